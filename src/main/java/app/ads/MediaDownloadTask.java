@@ -1,0 +1,84 @@
+package app.ads;
+
+import ads.unity.mediation.vaefr.App;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.AsyncTask;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+
+/**
+ * Downloads each app's media file into the private "Interstitial" directory and records its local
+ * path; existing files are not fetched again.
+ */
+public class MediaDownloadTask extends AsyncTask<String, String, String> {
+	
+    public Context context;
+    public ArrayList<App> apps;
+	public File cacheDir;
+    public AdConfig config = AdConfig.getInstance();
+
+    public MediaDownloadTask(Context context, ArrayList<App> apps) {
+        this.context= context;
+        this.apps = apps;
+    }
+
+    @Override
+    public String doInBackground(String... f_url) {
+        int count;
+        try {
+        	ContextWrapper cw = new ContextWrapper(context);
+            // getDir creates the directory if absent, so mkdirs is only a fallback.
+            cacheDir = cw.getDir("Interstitial", Context.MODE_PRIVATE);
+        	if (!cacheDir.exists()) cacheDir.mkdirs();
+        	for (int i = 0; i < apps.size(); i++) {
+                String fileName = apps.get(i).getFileName();
+                String path = cacheDir.getPath() + File.separator + fileName;
+        		File file = new File(path);
+                // Skips file names that resolve outside cacheDir, such as ones containing "../".
+                if (!isInsideDir(cacheDir, file)) continue;
+                if (!file.exists()) {
+	                URL url = new URL(config.mediaBaseUrl + fileName);
+	                URLConnection conection = url.openConnection();
+	                conection.connect();
+	                InputStream input = new BufferedInputStream(url.openStream());
+	                OutputStream output = new FileOutputStream(new File(path));
+	                byte data[] = new byte[1024];
+	                while ((count = input.read(data)) != -1) {
+	                    output.write(data, 0, count);
+	                }
+	                output.flush();
+	                output.close();
+	                input.close();
+                }
+	    		// Index i is applied to config.interstitialApps, not apps, so both lists must be
+	    		// in the same order and at least as long.
+	    		config.interstitialApps.get(i).setLocalPath(path);
+        	}
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    private static boolean isInsideDir(File dir, File file) throws IOException {
+        // The trailing separator stops a sibling such as "Interstitial2" from passing the prefix
+        // check.
+        String base = dir.getCanonicalPath() + File.separator;
+        return file.getCanonicalPath().startsWith(base);
+    }
+
+    @Override
+    public void onPostExecute(String file_url) {
+        super.onPostExecute(file_url);
+    }
+}
