@@ -163,6 +163,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    /**
+     * Turns a root view tag such as "layout/play_activity_0" back into its layout id, 0 when the
+     * tag is not one of the ten layouts.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/ads_list_item_0": return R.layout.ads_list_item;
+            case "layout/fragment_drawer_0": return R.layout.fragment_drawer;
+            case "layout/fragment_video_0": return R.layout.fragment_video;
+            case "layout/main_activity_0": return R.layout.main_activity;
+            case "layout/play_activity_0": return R.layout.play_activity;
+            case "layout/saved_list_item_0": return R.layout.saved_list_item;
+            case "layout/search_activity_0": return R.layout.search_activity;
+            case "layout/splash_activity_0": return R.layout.splash_activity;
+            case "layout/video_activity_0": return R.layout.video_activity;
+            case "layout/video_list_item_0": return R.layout.video_list_item;
+            default: return 0;
+        }
+    }
+
+    /**
+     * The layouts declare no variables, so only the "_all" id 0 has a name.
+     */
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+
     static {
         // Adding a layout needs an entry here, a new case above and the matching tag string; the
         // order of the puts does not matter.

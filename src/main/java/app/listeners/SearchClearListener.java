@@ -19,7 +19,7 @@ public class SearchClearListener implements View.OnClickListener {
         activity.results.clear();
         if (activity.adapter != null) {
             // tell the adapter's observers that the data changed
-            activity.adapter.a_5.a();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -29,7 +29,7 @@ public class SearchTextWatcher implements TextWatcher {
             activity.binding.searchIcon.setVisibility(View.GONE);
             activity.binding.clearButton.setVisibility(View.VISIBLE);
             // Searches again on every change while text remains.
-            activity.search();
+            activity.filterVideos();
         }
     }
 

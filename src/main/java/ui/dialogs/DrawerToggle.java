@@ -24,33 +24,23 @@ public class DrawerToggle extends ActionBarDrawerToggle {
 
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
-        if (mDrawerSlideAnimationEnabled) {
-            // The offset is clamped to 0..1 before it moves the arrow. With slide animation off,
-            // the icon stays at the closed position.
-            setPosition(Math.min(1, Math.max(0, slideOffset)));
-        } else {
-            setPosition(0);
-        }
+        // The offset is clamped to 0..1 before it moves the arrow. With slide animation off,
+        // the icon stays at the closed position.
+        super.onDrawerSlide(drawerView, slideOffset);
     }
 
     @Override
     public void onDrawerClosed(View view) {
-        setPosition(0);
         // The description names the action the next tap performs: "open" after closing and "close"
         // after opening.
-        if (mDrawerIndicatorEnabled) {
-            setActionBarDescription(mOpenDrawerContentDescRes);
-        }
+        super.onDrawerClosed(view);
         // Rebuilds the menu so its items can reflect the new drawer state.
         fragment.getActivity().invalidateOptionsMenu();
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        setPosition(1);
-        if (mDrawerIndicatorEnabled) {
-            setActionBarDescription(mCloseDrawerContentDescRes);
-        }
+        super.onDrawerOpened(drawerView);
         fragment.getActivity().invalidateOptionsMenu();
     }
 }

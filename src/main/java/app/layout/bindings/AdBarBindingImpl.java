@@ -34,17 +34,17 @@ public class AdBarBindingImpl extends FrameLinearBinding {
               , (FrameLayout) bindings[1]
               , (LinearLayout) bindings[0]
         );
-        // -1 marks every bit dirty until markAllDirty narrows it to 1.
+        // -1 marks every bit dirty until invalidateAll narrows it to 1.
         this.dirtyFlags = -1;
 
         this.linearContainer.setTag(null);
         // Tags the root view so data binding can find this binding from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
     public AdBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 2 is the array size and must be one more than the highest slot in viewIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     @Override
@@ -64,11 +64,21 @@ public class AdBarBindingImpl extends FrameLinearBinding {
      * Sets the single dirty bit and schedules a rebind. The flag is written under the lock because
      * executeBindings may run on another thread.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -83,11 +83,11 @@ public class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
         // tag.
         this.drawerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
     public DrawerToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 22 is the array size: the root plus slots 1 to 21.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIds));
     }
 
     @Override
@@ -106,11 +106,21 @@ public class DrawerToolbarBindingImpl extends DrawerToolbarBinding {
     /**
      * The flag is set under the lock. requestRebind runs after the lock is released.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

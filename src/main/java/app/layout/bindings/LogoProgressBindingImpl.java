@@ -41,11 +41,11 @@ public class LogoProgressBindingImpl extends LogoProgressBinding {
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
     public LogoProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 is the array size: the root plus two ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     @Override
@@ -64,11 +64,21 @@ public class LogoProgressBindingImpl extends LogoProgressBinding {
     /**
      * Sets the single dirty bit, then schedules a rebind outside the lock.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a profile row: a frame, one image, and three icon, container and text groups.
  */
 public abstract class ProfileItemBinding extends ViewDataBinding {
-    public final FrameLayout profileFrame;
+    public final FrameLayout adContainer;
     public final ImageView icon1;
     public final ImageView icon2;
     public final ImageView icon3;
@@ -30,7 +30,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
      */
     public ProfileItemBinding(Object obj, View view, int i, FrameLayout frameLayout, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, LinearLayout linearLayout4, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, i);
-        this.profileFrame = frameLayout;
+        this.adContainer = frameLayout;
         this.icon1 = imageView2;
         this.icon2 = imageView3;
         this.icon3 = imageView4;

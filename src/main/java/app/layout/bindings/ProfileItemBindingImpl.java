@@ -46,7 +46,7 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
 
     /**
      * Each cast index must match the slot in viewIds. For example, slot 16 (adbar) becomes
-     * profileFrame and slot 1 (profile) is passed as the fourth LinearLayout.
+     * adContainer and slot 1 (profile) is passed as the fourth LinearLayout.
      */
     private ProfileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,18 +67,18 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
               , (TextView) bindings[10]
               , (TextView) bindings[14]
         );
-        // -1 leaves every bit dirty until markAllDirty sets it to 1.
+        // -1 leaves every bit dirty until invalidateAll sets it to 1.
         this.dirtyFlags = -1;
 
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root tag so it is not read as a layout tag during later lookups.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
     public ProfileItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 17 is the array size: one root slot plus the 16 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIds));
     }
 
     @Override
@@ -97,11 +97,21 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
     /**
      * Marks the binding dirty under the lock, then schedules a rebind outside it.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -40,11 +40,11 @@ public class ProgressRecyclerBindingImpl extends ProgressRecyclerBinding {
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
     public ProgressRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 is the array size: the root plus two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     @Override
@@ -63,11 +63,21 @@ public class ProgressRecyclerBindingImpl extends ProgressRecyclerBinding {
     /**
      * Sets the dirty flag under the lock and then requests a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

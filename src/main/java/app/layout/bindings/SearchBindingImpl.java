@@ -34,6 +34,7 @@ public class SearchBindingImpl extends SearchBinding {
         viewIds.put(R.id.recyclerview, 5);
         viewIds.put(R.id.no_data, 6);
         viewIds.put(R.id.adbar, 7);
+        viewIds.put(R.id.imgSearch, 8);
     }
 
 
@@ -50,18 +51,19 @@ public class SearchBindingImpl extends SearchBinding {
               , (TextView) bindings[6]
               , (RecyclerView) bindings[5]
               , (Toolbar) bindings[1]
+              , (ImageView) bindings[8]
         );
-        // Starts fully dirty, then markAllDirty sets the mask to 1.
+        // Starts fully dirty, then invalidateAll sets the mask to 1.
         this.dirtyFlags = -1;
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
     public SearchBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The 8 is the array size: the root plus seven mapped ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
+        // The 9 is the array size: the root plus eight mapped ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     @Override
@@ -80,11 +82,21 @@ public class SearchBindingImpl extends SearchBinding {
     /**
      * The flag is written under the lock because hasPendingBindings reads it under the same lock.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -47,17 +47,17 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
               , (ProgressBar) bindings[5]
               , (TextView) bindings[6]
         );
-        // -1 marks all bits dirty before markAllDirty sets the mask to 1.
+        // -1 marks all bits dirty before invalidateAll sets the mask to 1.
         this.dirtyFlags = -1;
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
     public ThumbnailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 7 is the array size: the root plus six mapped ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     @Override
@@ -76,11 +76,21 @@ public class ThumbnailBindingImpl extends ThumbnailBinding {
     /**
      * Sets the flag under the lock, then requests a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -43,17 +43,17 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
               , (RecyclerView) bindings[3]
               , (Toolbar) bindings[1]
         );
-        // Begins with all bits dirty until markAllDirty narrows the mask to 1.
+        // Begins with all bits dirty until invalidateAll narrows the mask to 1.
         this.dirtyFlags = -1;
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
     public ToolbarRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 6 is the array size: the root plus five ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     @Override
@@ -72,11 +72,21 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
     /**
      * Marks the binding dirty under the lock, then requests a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -50,17 +50,17 @@ public class VideoItemBindingImpl extends VideoItemBinding {
               , (ProgressBar) bindings[5]
               , (TextView) bindings[6]
         );
-        // -1 means all bits are dirty until markAllDirty sets the value to 1.
+        // -1 means all bits are dirty until invalidateAll sets the value to 1.
         this.dirtyFlags = -1;
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
     public VideoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 8 is the array size: the root plus seven ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     @Override
@@ -79,11 +79,21 @@ public class VideoItemBindingImpl extends VideoItemBinding {
     /**
      * Sets the dirty bit under the lock, then requests a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -52,17 +52,17 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
               , (FrameLayout) bindings[3]
               , (UniversalVideoView) bindings[4]
         );
-        // Every bit starts dirty, and markAllDirty then reduces the mask to 1.
+        // Every bit starts dirty, and invalidateAll then reduces the mask to 1.
         this.dirtyFlags = -1;
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
     public VideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 9 is the array size: the root plus eight mapped ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     @Override
@@ -81,11 +81,21 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
     /**
      * Locks only to write the flag, then requests a rebind.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

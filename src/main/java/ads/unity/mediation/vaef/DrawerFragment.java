@@ -16,9 +16,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import app.ads.AdConfig;
-import app.video.status.drawer.DrawerCountdownTimer;
-import app.video.status.drawer.DrawerOpenCallback;
-import app.video.status.drawer.DrawerToggle;
+import ui.dialogs.DrawerCountdownTimer;
+import ui.dialogs.DrawerOpenCallback;
+import ui.dialogs.DrawerToggle;
 
 import com.pelnerex.video.status.all.in.one.R;
 import app.layout.bindings.ProfileItemBinding;

@@ -3,7 +3,7 @@ package ads.unity.mediation.vaefr;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.video.status.model.VideoModelCreator;
+import model.parcel.VideoModelCreator;
 
 /**
  * A video or ad-slot row entry. The type field selects the row layout: 1 is a video, 2 is an ad.

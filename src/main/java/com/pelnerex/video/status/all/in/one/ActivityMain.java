@@ -28,7 +28,9 @@ import app.ads.AdManager;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import d.k.f;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Home screen. Language tiles open ActivityVideo, the drawer routes to saved videos, sharing and
@@ -85,7 +87,7 @@ public class ActivityMain extends AppCompatActivity implements DrawerFragment.Dr
     @Override
     public void onBackPressed() {
         // 8388611 = Gravity.START
-        if (this.binding.drawerLayout.f(8388611)) {
+        if (this.binding.drawerLayout.isDrawerOpen(8388611)) {
             // An open drawer consumes back, and the dialog is not shown.
             this.binding.drawerLayout.closeDrawers();
             return;
@@ -140,12 +142,12 @@ public class ActivityMain extends AppCompatActivity implements DrawerFragment.Dr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (DrawerToolbarBinding) f.a(this, R.layout.main_activity);
+        this.binding = (DrawerToolbarBinding) DataBindingUtil.setContentView(this, R.layout.main_activity);
         // 128 is FLAG_KEEP_SCREEN_ON.
         getWindow().addFlags(128);
         setSupportActionBar(this.binding.toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().a("Video Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setTitle("Video Status");
         this.appConfig.applyToolbarTypeface(this.binding.toolbar);
         try {
             // A failed initialization is only logged, so the screen still opens.
@@ -214,8 +216,8 @@ public class ActivityMain extends AppCompatActivity implements DrawerFragment.Dr
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search, menu);
-        Drawable drawable = a.a.h.f.d(menu.findItem(R.id.search).getIcon());
-        a.a.h.f.b(drawable, d.h.b.a_2.a(this, R.color.white));
+        Drawable drawable = DrawableCompat.wrap(menu.findItem(R.id.search).getIcon());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(this, R.color.white));
         menu.findItem(R.id.search).setIcon(drawable);
         return super.onCreateOptionsMenu(menu);
     }

@@ -23,7 +23,7 @@ import app.video.adapter.VideoListAdapter;
 import app.ads.AdConfig;
 import app.ads.AdManager;
 
-import d.k.f;
+import androidx.databinding.DataBindingUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,19 +53,19 @@ public class ActivitySaved extends AppCompatActivity implements VideoListAdapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ToolbarRecyclerBinding) f.a(this, R.layout.video_activity);
+        this.binding = (ToolbarRecyclerBinding) DataBindingUtil.setContentView(this, R.layout.video_activity);
         getWindow().addFlags(128);
         setSupportActionBar(this.binding.toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a("Saved " + "Video Status");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Saved " + "Video Status");
         this.appConfig.applyToolbarTypeface(this.binding.toolbar);
         AdManager.getInstance().showRandomInterstitial(this, false);
         // Unit 0 is pixels, scaled as 40 px per 720 px of width, so 60 px at 1080. Style 1 is
         // bold.
-        this.binding.emptyText.setTextSize(0, (float) ((this.appConfig.screenWidth * 40) / 720));
-        this.binding.emptyText.setTypeface(this.appConfig.typeface, 1);
-        AdManager.getInstance().loadRandomBanner(this, this.binding.bannerLayout, true);
-        AdManager.getInstance().showNextSliderItem(this, this.binding.sliderLayout);
+        this.binding.noDataText.setTextSize(0, (float) ((this.appConfig.screenWidth * 40) / 720));
+        this.binding.noDataText.setTypeface(this.appConfig.typeface, 1);
+        AdManager.getInstance().loadRandomBanner(this, this.binding.adFrame, true);
+        AdManager.getInstance().showNextSliderItem(this, this.binding.adBarFrame);
         loadVideos();
     }
 
@@ -156,15 +156,15 @@ public class ActivitySaved extends AppCompatActivity implements VideoListAdapter
                     this.adapter = new SavedVideoAdapter(this, this.videos, this);
                     this.binding.recyclerView.setAdapter(this.adapter);
                 } else {
-                    this.adapter.a_5.a();
+                    this.adapter.notifyDataSetChanged();
                 }
                 // 0 is VISIBLE and 8 is GONE.
                 this.binding.recyclerView.setVisibility(0);
-                this.binding.emptyText.setVisibility(8);
+                this.binding.noDataText.setVisibility(8);
                 return;
             }
             this.binding.recyclerView.setVisibility(8);
-            this.binding.emptyText.setVisibility(0);
+            this.binding.noDataText.setVisibility(0);
         } catch (Exception e) {
             // On an exception, the views keep their earlier state.
             e.printStackTrace();

@@ -18,7 +18,9 @@ import app.ads.AdManager;
 import app.layout.bindings.ToolbarRecyclerBinding;
 import app.video.adapter.VideoListAdapter;
 
-import d.k.f;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,12 +40,12 @@ public class ActivityVideo extends AppCompatActivity implements VideoListAdapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ToolbarRecyclerBinding) f.a(this,R.layout.video_activity);
+        binding = (ToolbarRecyclerBinding) DataBindingUtil.setContentView(this,R.layout.video_activity);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        a(binding.toolbar);
-        j().c(true);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         config.applyToolbarTypeface(binding.toolbar);
 
         AdManager.getInstance().showRandomInterstitial(this, false);
@@ -67,31 +69,31 @@ public class ActivityVideo extends AppCompatActivity implements VideoListAdapter
             // Works on a copy, so the shuffle and promo inserts below leave the shared config list
             // untouched. The VideoModel objects themselves are shared.
             videos = (ArrayList<VideoModel>) config.allVideos.clone();
-            j().a("Hindi Video Status");
+            getSupportActionBar().setTitle("Hindi Video Status");
         } else if (getIntent().getExtras().getString("value").equals("ENGLISH")) {
             videos = (ArrayList<VideoModel>) config.downloadedVideos.clone();
-            j().a("English Video Status");
+            getSupportActionBar().setTitle("English Video Status");
         } else if (getIntent().getExtras().getString("value").equals("PUNJABI")) {
             videos = (ArrayList<VideoModel>) config.recentVideos.clone();
-            j().a("Punjabi Video Status");
+            getSupportActionBar().setTitle("Punjabi Video Status");
         } else if (getIntent().getExtras().getString("value").equals("GUJARATI")) {
             videos = (ArrayList<VideoModel>) config.savedVideos.clone();
-            j().a("Gujarati Video Status");
+            getSupportActionBar().setTitle("Gujarati Video Status");
         } else if (getIntent().getExtras().getString("value").equals("MARATHI")) {
             videos = (ArrayList<VideoModel>) config.popularVideos.clone();
-            j().a("Marathi Video Status");
+            getSupportActionBar().setTitle("Marathi Video Status");
         } else if (getIntent().getExtras().getString("value").equals("TAMIL")) {
             videos = (ArrayList<VideoModel>) config.featuredVideos.clone();
-            j().a("Tamil Video Status");
+            getSupportActionBar().setTitle("Tamil Video Status");
         } else if (getIntent().getExtras().getString("value").equals("TELUGU")) {
             videos = (ArrayList<VideoModel>) config.trendingVideos.clone();
-            j().a("Telugu Video Status");
+            getSupportActionBar().setTitle("Telugu Video Status");
         } else if (getIntent().getExtras().getString("value").equals("KANNADA")) {
             videos = (ArrayList<VideoModel>) config.hiddenVideos.clone();
-            j().a("Kannad Video Status");
+            getSupportActionBar().setTitle("Kannad Video Status");
         } else if (getIntent().getExtras().getString("value").equals("MALAYALAM")) {
             videos = (ArrayList<VideoModel>) config.pendingVideos.clone();
-            j().a("Malayalam Video Status");
+            getSupportActionBar().setTitle("Malayalam Video Status");
         }
 
         // Shuffle before inserting so the promos land at fixed positions.
@@ -143,8 +145,8 @@ public class ActivityVideo extends AppCompatActivity implements VideoListAdapter
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search, menu);
-        Drawable wrappedDrawable = a.a.h.f.d(menu.findItem(R.id.search).getIcon());
-        a.a.h.f.b(wrappedDrawable, d.h.b.a_2.a(ActivityVideo.this, R.color.white));
+        Drawable wrappedDrawable = DrawableCompat.wrap(menu.findItem(R.id.search).getIcon());
+        DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(ActivityVideo.this, R.color.white));
         menu.findItem(R.id.search).setIcon(wrappedDrawable);
         return super.onCreateOptionsMenu(menu);
     }

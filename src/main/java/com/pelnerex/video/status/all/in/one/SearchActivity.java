@@ -21,7 +21,7 @@ import app.listeners.SearchClearListener;
 import app.listeners.SearchTextWatcher;
 import app.video.adapter.VideoListAdapter;
 
-import d.k.f;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
@@ -40,13 +40,13 @@ public class SearchActivity extends AppCompatActivity implements VideoListAdapte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SearchBinding) f.a(this,R.layout.search_activity);
+        binding = (SearchBinding) DataBindingUtil.setContentView(this,R.layout.search_activity);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         binding.toolbar.setTitleTextColor(getResources().getColor(R.color.black));
 
-        a(binding.toolbar);
-        j().c(true);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         config.applyToolbarTypeface(binding.toolbar);
 
         AdManager.getInstance().showRandomInterstitial(this, false);
