@@ -6,7 +6,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.support.v4.os.ResultReceiver;
 
 /**
  * Binder interface identified by the descriptor string used below. Both sides must use the same
@@ -46,13 +45,16 @@ public interface IResultReceiver extends IInterface {
          // flag is nonzero. The reads must keep this order.
          data.enforceInterface("android.support.v4.os.IResultReceiver");
          int resultCode = data.readInt();
-         // A zero flag yields a null Bundle. The dispatch below casts this to
-         // ResultReceiver.MyResultReceiver, so any other subclass fails with ClassCastException on
-         // transaction 1.
+         // A zero flag yields a null Bundle.
          Bundle resultData = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
-         ((ResultReceiver.MyResultReceiver) this).send(resultCode, resultData);
+         this.send(resultCode, resultData);
          return true;
       }
+
+      /**
+       * Receives transaction 1's result code and Bundle.
+       */
+      public abstract void send(int resultCode, Bundle resultData);
 
       @Override
       public IBinder asBinder() {

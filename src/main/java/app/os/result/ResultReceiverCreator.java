@@ -5,12 +5,12 @@ import android.os.Parcelable;
 import android.support.v4.os.ResultReceiver;
 
 /**
- * Rebuilds ResultReceiver objects from a Parcel through its Parcel constructor.
+ * Rebuilds ResultReceiver objects from a Parcel through ResultReceiver.CREATOR.
  */
 public final class ResultReceiverCreator implements Parcelable.Creator {
    @Override
    public Object createFromParcel(Parcel parcel) {
-      return new ResultReceiver(parcel);
+      return ResultReceiver.CREATOR.createFromParcel(parcel);
    }
 
    @Override

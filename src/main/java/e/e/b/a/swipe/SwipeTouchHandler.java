@@ -19,9 +19,9 @@ public class SwipeTouchHandler {
     public SnackbarManager.DismissCallback listener;
 
     public SwipeTouchHandler(SwipeDismissBehavior<?> swipeBehavior) {
-        swipeBehavior.b(0.1F);
-        swipeBehavior.a(0.6F);
-        swipeBehavior.a(0);
+        swipeBehavior.setStartAlphaSwipeDistance(0.1F);
+        swipeBehavior.setEndAlphaSwipeDistance(0.6F);
+        swipeBehavior.setSwipeDirection(0);
     }
 
     public boolean canSwipeView(View view) {

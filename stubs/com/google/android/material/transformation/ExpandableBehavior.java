@@ -1,0 +1,13 @@
+package com.google.android.material.transformation;
+
+import android.view.View;
+
+/**
+ * Stand-in for material's ExpandableBehavior: a_5 is its current expanded state, and
+ * onExpandedStateChange applies a state; e.e.b.a.transform.ExpandOnPreDrawListener uses both.
+ */
+public abstract class ExpandableBehavior {
+    public int a_5;
+
+    public abstract boolean onExpandedStateChange(View dependency, View child, boolean expanded, boolean animated);
+}
