@@ -17,8 +17,8 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 
 /**
- * Downloads each app's media file into the private "Interstitial" directory and records its local
- * path; existing files are not fetched again.
+ * Downloads each app's media file from the logo base URL (config.secondLabel) into the private
+ * "Interstitial" directory and records its local path; existing files are not fetched again.
  */
 public class MediaDownloadTask extends AsyncTask<String, String, String> {
 	
@@ -47,7 +47,7 @@ public class MediaDownloadTask extends AsyncTask<String, String, String> {
                 // Skips file names that resolve outside cacheDir, such as ones containing "../".
                 if (!isInsideDir(cacheDir, file)) continue;
                 if (!file.exists()) {
-	                URL url = new URL(config.mediaBaseUrl + fileName);
+	                URL url = new URL(config.secondLabel + fileName);
 	                URLConnection conection = url.openConnection();
 	                conection.connect();
 	                InputStream input = new BufferedInputStream(url.openStream());
@@ -60,9 +60,7 @@ public class MediaDownloadTask extends AsyncTask<String, String, String> {
 	                output.close();
 	                input.close();
                 }
-	    		// Index i is applied to config.interstitialApps, not apps, so both lists must be
-	    		// in the same order and at least as long.
-	    		config.interstitialApps.get(i).setLocalPath(path);
+	    		apps.get(i).setLocalPath(path);
         	}
         } catch (Exception e) {
             e.printStackTrace();

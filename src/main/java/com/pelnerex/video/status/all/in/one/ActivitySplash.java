@@ -39,7 +39,7 @@ import app.listeners.SplashRetryListener;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import d.k.f;
+import androidx.databinding.DataBindingUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,7 +78,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (LogoProgressBinding) f.a(this, R.layout.splash_activity);
+        binding = (LogoProgressBinding) DataBindingUtil.setContentView(this, R.layout.splash_activity);
         getWindow().addFlags(128);
 
         AdConfig loaderConfig = AdConfig.getInstance();
@@ -240,6 +240,13 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
     }
 
     /**
+     * The update dialog's "Later": goes on into the app as with status 503.
+     */
+    public void retry() {
+        openMain();
+    }
+
+    /**
      * Requests this package's Play Store details page. Any response other than 200 sets every ad
      * ID to "0". An exception is only logged and leaves the IDs as they were.
      */
@@ -286,7 +293,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
             jsonArray.getJSONObject(0).getString("video");
             this.config.facebookInterstitialId = jsonArray.getJSONObject(0).getString("fb_interstitial");
             this.config.facebookBannerId = jsonArray.getJSONObject(0).getString("fb_banner");
-            this.config.facebookInterstitialId = jsonArray.getJSONObject(0).getString("fb_native");
+            this.config.extraAdId = jsonArray.getJSONObject(0).getString("fb_native");
             int i = 0;
             // Precedence per element: "ads", then "int", then "ntv_big". Elements with none of
             // these are skipped. Slider and popup logos get the secondLabel prefix; "int" logos
