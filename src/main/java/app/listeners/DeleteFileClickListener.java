@@ -23,20 +23,20 @@ public class DeleteFileClickListener implements DialogInterface.OnClickListener 
         }
         try {
             // Missing folders are created, so the path below always has a parent.
-            final File file = new File(Environment.getExternalStorageDirectory(), activity.config.folderName );
+            final File file = new File(Environment.getExternalStorageDirectory(), activity.appConfig.defaultTitle );
             if (!file.exists()) {
                 file.mkdirs();
             }
-            // Overwrites the activity's downloadPath with <storage>/<folderName>/<fileName>.
-            activity.downloadPath = file.getPath() + File.separator + activity.fileName;
-            if (new File( activity.downloadPath).exists()) {
-                new File( activity.downloadPath).delete();
+            // Overwrites the activity's filePath with <storage>/<defaultTitle>/<videoTitle>.
+            activity.filePath = file.getPath() + File.separator + activity.videoTitle;
+            if (new File( activity.filePath).exists()) {
+                new File( activity.filePath).delete();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (activity.downloadDialog != null && activity.downloadDialog.isShowing()) {
-            activity.downloadDialog.dismiss();
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
         }
     }
 }

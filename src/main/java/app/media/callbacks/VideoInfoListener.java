@@ -42,7 +42,7 @@ public class VideoInfoListener implements MediaPlayer.OnInfoListener {
                     UniversalVideoView.VideoViewCallback callback = UniversalVideoView.getVideoViewCallback(videoView);
                     UniversalVideoView.getMediaPlayer(videoView);
                     // Hide the loading indicator once buffering has finished
-                    ((PlayerVideoCallback) callback).activity.binding.loadingView.setVisibility(View.GONE);
+                    ((PlayerVideoCallback) callback).activity.binding.loadingIndicator.setVisibility(View.GONE);
                 }
                 if (UniversalVideoView.getMediaController(videoView) != null) {
                     UniversalVideoView.getMediaController(videoView).hideLoading();

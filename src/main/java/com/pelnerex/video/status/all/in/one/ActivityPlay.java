@@ -8,7 +8,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
@@ -18,11 +17,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.listeners.DeleteFileClickListener;
 import app.listeners.PlayNoOpListener;
-import app.listeners.VideoPlaybackListener;
 import app.layout.bindings.VideoPlayerBinding;
 
 import app.ads.AdConfig;
@@ -30,7 +30,7 @@ import app.ads.AdManager;
 import ui.dialogs.ProgressDialog;
 import status.video.core.download.DownloadTask;
 
-import d.k.f;
+import player.app.ui.video.screen.main.callback.PlayerVideoCallback;
 
 import java.io.File;
 import java.util.Random;
@@ -92,7 +92,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
             this.downloadTask.execute(new String[0]);
             return;
         }
-        d.h.a.b_2.a(this, storagePermissions, 0);
+        ActivityCompat.requestPermissions(this, storagePermissions, 0);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (VideoPlayerBinding) f.a(this, R.layout.play_activity);
+        this.binding = (VideoPlayerBinding) DataBindingUtil.setContentView(this, R.layout.play_activity);
         // 128 is FLAG_KEEP_SCREEN_ON.
         getWindow().addFlags(128);
         // This local shadows the field. Both come from AdConfig.getInstance().
@@ -130,7 +130,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.dismissListener = this;
         setSupportActionBar(this.binding.toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.appConfig.applyToolbarTypeface(this.binding.toolbar);
         AdManager.getInstance().showRandomInterstitial(this, false);
         LinearLayout.LayoutParams paramsBanner = new LinearLayout.LayoutParams(-1, -1, 1.0f);
@@ -144,7 +144,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
         getIntent().getExtras().getString("ENGLISH");
         this.videoPath = getIntent().getExtras().getString("HINDI");
         this.videoTitle = getIntent().getExtras().getString("GUJARATI");
-        getSupportActionBar().a(this.videoTitle);
+        getSupportActionBar().setTitle(this.videoTitle);
         this.binding.mediaController.setTitle(this.videoTitle);
         // A coin flip decides which flag is checked first. When hasLoadedAds and adsDisabled are
         // both true, each of those two ad types shows about half the time.
@@ -191,7 +191,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
             this.binding.videoView.setVideoPath(this.videoPath);
         }
         this.binding.videoView.start();
-        this.binding.videoView.setVideoViewCallback(new VideoPlaybackListener(this));
+        this.binding.videoView.setVideoViewCallback(new PlayerVideoCallback(this));
         AdManager.getInstance().loadRandomBanner(this, this.binding.bannerLayout, true);
     }
 
@@ -249,25 +249,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] grantResults) {
-        g.a();
-        // The upper 16 bits of requestCode carry a fragment index plus one, and 0 means the
-        // request belongs to the activity. The lower 16 bits go to the fragment. For example,
-        // 0x00020005 gives index 2, slot 1, and code 5.
-        int index = (requestCode >> 16) & 0xffff;
-        if (index != 0) {
-            String who = p_2.a(index - 1);
-            p_2.c(index - 1);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-            } else {
-                Fragment frag = g.a(who);
-                if (frag == null) {
-                    Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-                } else {
-                    frag.onRequestPermissionsResult(65535 & requestCode, strArr, grantResults);
-                }
-            }
-        }
+        super.onRequestPermissionsResult(requestCode, strArr, grantResults);
         // Only the first result is checked, and 0 is PackageManager.PERMISSION_GRANTED. A grant
         // restarts the download for any request code.
         if (grantResults.length > 0 && grantResults[0] == 0) {
@@ -280,7 +262,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
      */
     public static boolean hasPermissions(Activity context, String[] permissions) {
         for (String permission : permissions) {
-            if (a.a.h.f.a(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }
