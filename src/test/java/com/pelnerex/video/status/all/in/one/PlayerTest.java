@@ -23,6 +23,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import app.ads.AdConfig;
+import app.ads.AdManager;
 import backend.BackendServer;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -56,6 +57,7 @@ public class PlayerTest {
     @Before
     public void setUp() {
         AdConfig.instance = null;
+        AdManager.instance = null;
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(ActivityPlay.storagePermissions);
         dir = new File(Environment.getExternalStorageDirectory(), AdConfig.getInstance().defaultTitle);
