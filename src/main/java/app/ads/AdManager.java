@@ -51,6 +51,7 @@ public class AdManager {
     public InterstitialAd adMobInterstitial;
     public com.facebook.ads.InterstitialAd facebookInterstitial;
     public Timer reloadTimer;
+    public ReadyCountdownTimer readyTimer;
     public int sliderIndex;
     public int popupIndex;
     public Random random = new Random();
@@ -140,9 +141,12 @@ public class AdManager {
         index = index % apps.size();
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.FIT_XY);
+        // The logo spans the frame's width at its own aspect, so the wrap_content frame shows it.
+        image.setAdjustViewBounds(true);
         image.setOnClickListener(new AppClickListener(apps, index, context));
         Glide.with(context).load(apps.get(index).getLogo()).into(image);
-        place(layout, image);
+        layout.removeAllViews();
+        layout.addView(image, new FrameLayout.LayoutParams(-1, -2));
         return index + 1;
     }
 
@@ -161,7 +165,10 @@ public class AdManager {
             else if (facebook) facebookInterstitial.show();
             else activity.startActivity(new Intent(activity, AdsInterstitial.class));
             canShowAd = false;
-            new ReadyCountdownTimer(this, SHOW_GAP_MS, 1000).start();
+            // Only the latest show's timer may set canShowAd again.
+            if (readyTimer != null) readyTimer.cancel();
+            readyTimer = new ReadyCountdownTimer(this, SHOW_GAP_MS, 1000);
+            readyTimer.start();
         }
         if (finish) activity.finish();
     }

@@ -3,6 +3,7 @@ package app.ads;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -64,19 +66,34 @@ public class AdsTest {
     }
 
     @Test
-    public void bannerTriesTheOtherNetworkOnceThenShowsTheSlider() {
+    public void bannerTriesTheOtherNetworkOnceThenShowsTheSlider() throws Exception {
         FrameLayout frame = new FrameLayout(activity);
+        activity.setContentView(frame, new ViewGroup.LayoutParams(-1, -2));
         // No slider apps: the chain ends on the second network's (empty) banner.
         ads.loadAdMobBanner(activity, frame, true);
         assertTrue(frame.getChildAt(0) instanceof com.facebook.ads.AdView);
         ads.loadFacebookBanner(activity, frame, true);
         assertTrue(frame.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
 
-        ads.config.sliderApps.add(app("com.example.one", "/logos/one.png"));
-        ads.loadRandomBanner(activity, frame, true);
+        BackendServer server = BackendServer.start();
+        ImageView logo;
+        try {
+            ads.config.sliderApps.add(app("com.example.one", server.url("logos/slider1.png")));
+            ads.loadRandomBanner(activity, frame, true);
+            logo = (ImageView) frame.getChildAt(0);
+            for (int i = 0; i < 100 && logo.getHeight() == 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            server.stop();
+        }
         assertEquals(1, frame.getChildCount());
-        assertTrue(frame.getChildAt(0) instanceof ImageView);
         assertEquals(1, ads.sliderIndex);
+        // The wrap_content frame shows the loaded logo across its width.
+        assertNotNull(logo.getDrawable());
+        assertTrue(logo.getHeight() > 0);
+        assertEquals(frame.getWidth(), logo.getWidth());
     }
 
     @Test
@@ -133,12 +150,15 @@ public class AdsTest {
         ads.showRandomInterstitial(activity, false);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        // Back shows one whatever the pacing, and leaves the screen.
+        // Back, 10 s later, shows one whatever the pacing, and leaves the screen; the gap then
+        // runs from this latest show.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         screen.onBackPressed();
         assertEquals(AdsInterstitial.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        ShadowLooper.idleMainLooper(AdManager.SHOW_GAP_MS - 1000, TimeUnit.MILLISECONDS);
         assertFalse(ads.canShowAd);
-        ShadowLooper.idleMainLooper(AdManager.SHOW_GAP_MS, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(ads.canShowAd);
 
         // No network ad and no in-house app: nothing shows, back still leaves.

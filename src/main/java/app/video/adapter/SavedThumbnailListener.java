@@ -28,9 +28,9 @@ public class SavedThumbnailListener implements RequestListener<File, Bitmap> {
     @Override
     public boolean onResourceReady(Bitmap resource, File model, Target<Bitmap> target,
                      boolean isFromMemoryCache, boolean isFirstResource) {
-        // Once the thumbnail has loaded, this hides the play icon and shows the progress bar.
-        holder.binding.playIcon.setVisibility(View.GONE);
-        holder.binding.progressBar.setVisibility(View.VISIBLE);
+        // Once the thumbnail has loaded, the progress bar goes and the play icon shows.
+        holder.binding.progressBar.setVisibility(View.GONE);
+        holder.binding.playIcon.setVisibility(View.VISIBLE);
         return false;
     }
 

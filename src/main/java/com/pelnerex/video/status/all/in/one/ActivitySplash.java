@@ -297,7 +297,10 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
             int i = 0;
             // Precedence per element: "ads", then "int", then "ntv_big". Elements with none of
             // these are skipped. Slider and popup logos get the secondLabel prefix; "int" logos
-            // are used as given. The lists are appended to, never cleared.
+            // are used as given. The lists are cleared first, so a second start keeps one copy.
+            this.config.sliderApps.clear();
+            this.config.apps.clear();
+            this.config.popupApps.clear();
             while (i < jsonArray.length()) {
                 App application = new App();
                 if (jsonArray.getJSONObject(i).has("ads")) {
@@ -422,7 +425,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
         alertTitle.setTypeface(config.typeface);
         TextView textView = (TextView) alert.findViewById(android.R.id.message);
         textView.setTypeface(config.typeface);
-        Button b = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button b = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         b.setTypeface(config.typeface);
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
+import app.video.adapter.SavedThumbnailListener;
 import app.video.adapter.SavedVideoAdapter;
 
 import java.io.File;
@@ -65,6 +66,10 @@ public class SavedTest {
         ShadowLooper.idleMainLooper();
         SavedVideoAdapter.SavedViewHolder row = (SavedVideoAdapter.SavedViewHolder) saved.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("video2", row.binding.title.getText().toString());
+        // Once the thumbnail is in, the spinner goes and the play icon shows.
+        new SavedThumbnailListener(row).onResourceReady(null, null, null, false, true);
+        assertEquals(View.GONE, row.binding.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, row.binding.playIcon.getVisibility());
 
         row.binding.cardLayout.performClick();
         Intent play = shadowOf(saved).getNextStartedActivity();

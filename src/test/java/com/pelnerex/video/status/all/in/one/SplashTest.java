@@ -26,6 +26,7 @@ import app.data.RequestHandler;
 import backend.BackendServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -150,6 +151,9 @@ public class SplashTest {
         other.configArray = served(502, "2.0");
         other.applyConfig();
         assertEquals(502, other.status);
+        // The second start keeps one copy of each promoted app.
+        AdConfig config = AdConfig.getInstance();
+        assertEquals(Arrays.asList(2, 2, 1), Arrays.asList(config.sliderApps.size(), config.apps.size(), config.popupApps.size()));
     }
 
     @Test
@@ -157,7 +161,9 @@ public class SplashTest {
         ActivitySplash splash = start();
         splash.status = 501;
         splash.onSuccess("");
-        assertEquals("Error", shadowOf(click(DialogInterface.BUTTON_POSITIVE)).getTitle());
+        AlertDialog dialog = click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Error", shadowOf(dialog).getTitle());
+        assertSame(AdConfig.getInstance().typeface, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getTypeface());
         assertTrue(splash.isFinishing());
     }
 
