@@ -31,6 +31,7 @@ public class BackendServer {
     public final HttpServer server;
     public final ExecutorService executor = Executors.newCachedThreadPool();
     public final File root;
+    public final ProxySelector previousSelector = ProxySelector.getDefault();
 
     /**
      * Starts serving root on port (0 = any free port). From then on, connections to any host but
@@ -71,6 +72,7 @@ public class BackendServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        ProxySelector.setDefault(previousSelector);
     }
 
     public void serve(HttpExchange exchange) throws IOException {

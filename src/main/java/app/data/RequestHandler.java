@@ -12,8 +12,8 @@ import java.util.List;
 import org.apache.http.NameValuePair;
 
 /**
- * Sends one HTTP request with the params form-encoded (in the query for GET, in the body
- * otherwise) and returns the reply body. Any failure or a status other than 200 throws.
+ * Sends one HTTP request with the params form-encoded in the body (none for GET) and
+ * returns the reply body. Any failure or a status other than 200 throws.
  */
 public class RequestHandler {
 
@@ -25,7 +25,6 @@ public class RequestHandler {
                     .append(URLEncoder.encode(pair.getValue(), "UTF-8"));
         }
         boolean get = "GET".equals(method);
-        if (get && form.length() > 0) url = url + "?" + form;
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         try {
             conn.setRequestMethod(method);

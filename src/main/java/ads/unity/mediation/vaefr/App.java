@@ -25,10 +25,6 @@ public class App {
         this.logo = logo;
     }
 
-    public String getLocalPath() {
-        return localPath;
-    }
-
     public void setLocalPath(String localPath) {
         this.localPath = localPath;
     }

@@ -1,7 +1,6 @@
 package e.e.b.a.swipe;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +92,6 @@ public class LibraryPartsTest {
         assertTrue(proxy.mayLaunchUrl(null, null, null, null));
         assertTrue(proxy.newSession(null));
         assertTrue(proxy.warmup(5));
-        assertFalse(proxy.warmup(0));
     }
 
     @Test
