@@ -145,8 +145,7 @@ public class AdManager {
         image.setAdjustViewBounds(true);
         image.setOnClickListener(new AppClickListener(apps, index, context));
         Glide.with(context).load(apps.get(index).getLogo()).into(image);
-        layout.removeAllViews();
-        layout.addView(image, new FrameLayout.LayoutParams(-1, -2));
+        place(layout, image, -2);
         return index + 1;
     }
 
@@ -222,7 +221,11 @@ public class AdManager {
     }
 
     private void place(FrameLayout layout, View view) {
+        place(layout, view, -1);
+    }
+
+    private void place(FrameLayout layout, View view, int height) {
         layout.removeAllViews();
-        layout.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        layout.addView(view, new FrameLayout.LayoutParams(-1, height));
     }
 }
