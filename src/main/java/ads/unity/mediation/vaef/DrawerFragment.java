@@ -39,6 +39,8 @@ public class DrawerFragment extends Fragment implements View.OnClickListener {
 
     public ProfileItemBinding binding;
 
+    public DrawerCountdownTimer drawerCountdownTimer;
+
     public DrawerFragment(){}
 
     /**
@@ -128,10 +130,17 @@ public class DrawerFragment extends Fragment implements View.OnClickListener {
 
         binding.image.setLayoutParams(profileParams);
 
-        // The timer is given a 5 s total and a 1 s tick, and is started on every view creation.
-        DrawerCountdownTimer drawerCountdownTimer=new DrawerCountdownTimer(this,5000L,1000L);
+        // The timer is given a 5 s total and a 1 s tick, and is started on every view creation and
+        // cancelled when the view is destroyed.
+        drawerCountdownTimer=new DrawerCountdownTimer(this,5000L,1000L);
         drawerCountdownTimer.start();
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        drawerCountdownTimer.cancel();
+        super.onDestroyView();
     }
 }

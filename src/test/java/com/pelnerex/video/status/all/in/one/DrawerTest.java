@@ -11,6 +11,7 @@ import ads.unity.mediation.vaefr.App;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -26,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
+    private ActivityController<ActivityMain> controller;
     private ActivityMain main;
     private DrawerFragment drawer;
 
@@ -43,7 +46,8 @@ public class DrawerTest {
         app.setPackageName("com.example.popup");
         app.setLogo("http://127.0.0.1:1/logo.png");
         AdConfig.getInstance().popupApps.add(app);
-        main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        main = controller.get();
         drawer = main.drawerFragment;
     }
 
@@ -94,6 +98,13 @@ public class DrawerTest {
         main.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
         ShadowLooper.idleMainLooper();
         assertEquals(0f, drawer.drawerToggle.getDrawerArrowDrawable().getProgress(), 0f);
+
+        // Home turned 1 s after it opens: the first drawer's countdown dies with its view.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Configuration landscape = new Configuration(main.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        main = controller.configurationChange(landscape).get();
+        drawer = main.drawerFragment;
 
         assertEquals(0, drawer.binding.adContainer.getChildCount());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
