@@ -47,18 +47,31 @@ public class MediaDownloadTask extends AsyncTask<String, String, String> {
                 // Skips file names that resolve outside cacheDir, such as ones containing "../".
                 if (!isInsideDir(cacheDir, file)) continue;
                 if (!file.exists()) {
-	                URL url = new URL(config.secondLabel + fileName);
-	                URLConnection conection = url.openConnection();
-	                conection.connect();
-	                InputStream input = new BufferedInputStream(url.openStream());
-	                OutputStream output = new FileOutputStream(new File(path));
-	                byte data[] = new byte[1024];
-	                while ((count = input.read(data)) != -1) {
-	                    output.write(data, 0, count);
-	                }
-	                output.flush();
-	                output.close();
-	                input.close();
+                    // Written under a temporary name and renamed once complete, so an interrupted
+                    // download never passes the exists() check above.
+                    File part = new File(path + ".part");
+                    InputStream input = null;
+                    OutputStream output = null;
+                    try {
+                        URL url = new URL(config.secondLabel + fileName);
+                        URLConnection conection = url.openConnection();
+                        conection.connect();
+                        input = new BufferedInputStream(url.openStream());
+                        output = new FileOutputStream(part);
+                        byte data[] = new byte[1024];
+                        while ((count = input.read(data)) != -1) {
+                            output.write(data, 0, count);
+                        }
+                        output.flush();
+                    } catch (IOException e) {
+                        // This app gets no local path; the other apps' files are still fetched.
+                        e.printStackTrace();
+                        continue;
+                    } finally {
+                        if (output != null) output.close();
+                        if (input != null) input.close();
+                    }
+                    part.renameTo(file);
                 }
 	    		apps.get(i).setLocalPath(path);
         	}

@@ -26,6 +26,7 @@ import com.pelnerex.video.status.all.in.one.AdsInterstitial;
 import com.pelnerex.video.status.all.in.one.SearchActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -179,6 +180,19 @@ public class AdsTest {
         try {
             ads.config.secondLabel = server.url("logos/");
             new MediaDownloadTask(context, apps).doInBackground();
+
+            // A reply cut off mid-body leaves no file that a later run would take as complete.
+            server.server.createContext("/cut/", exchange -> {
+                exchange.sendResponseHeaders(200, 0);
+                exchange.getResponseBody().write("part".getBytes(StandardCharsets.UTF_8));
+                exchange.getResponseBody().flush();
+                throw new IOException("connection lost");
+            });
+            ads.config.secondLabel = server.url("cut/");
+            App cut = app("com.example.cut", "cut.png");
+            new MediaDownloadTask(context, new ArrayList<>(Arrays.asList(cut))).doInBackground();
+            assertFalse(new File(dir, "cut.png").exists());
+            assertNull(cut.localPath);
         } finally {
             server.stop();
         }

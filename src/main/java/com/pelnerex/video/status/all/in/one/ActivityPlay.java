@@ -229,7 +229,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
                 Uri testUri = Uri.fromFile(new File(this.filePath));
                 Intent shareIntent = new Intent();
                 shareIntent.setAction("android.intent.action.SEND");
-                shareIntent.setType("video/text");
+                shareIntent.setType("video/*");
                 shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
                 shareIntent.putExtra("android.intent.extra.STREAM", testUri);
                 startActivity(Intent.createChooser(shareIntent, "Share by..."));
@@ -294,6 +294,8 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
 
     @Override
     public void onDestroy() {
+        // A running download stops here; DownloadTask then deletes its partial file.
+        if (this.downloadTask != null) this.downloadTask.cancel(true);
         super.onDestroy();
     }
 }

@@ -201,9 +201,11 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
         @Override
         public void onPostExecute(String str) {
             super.onPostExecute(str);
-            // When loading failed, nothing more runs from here and no dialog is shown.
+            // When loading failed, the server error dialog is shown; its OK leaves the app.
             if (dataLoaded) {
                 processIfLoaded(ActivitySplash.this);
+            } else {
+                showServerError();
             }
         }
     }
@@ -276,7 +278,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
     /**
      * Global settings come from the first array element only, while every element is scanned for
      * app lists. A missing key in the first element throws and skips everything after it,
-     * including DataLoadTask, so no routing happens.
+     * including DataLoadTask, and shows the server error dialog instead.
      */
     public final void applyConfig() {
         try {
@@ -356,6 +358,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
             new DataLoadTask(this, this.config.thirdLabel, this).execute();
         } catch (Exception e3) {
             e3.printStackTrace();
+            showServerError();
         }
         return;
     }

@@ -2,6 +2,7 @@ package com.pelnerex.video.status.all.in.one;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import ads.unity.mediation.tsegd.MyApplication;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -108,15 +110,25 @@ public class SplashTest {
     }
 
     @Test
-    public void onlineSplashStaysWithoutTheHiddenAddress() {
+    public void failedOrMalformedConfigShowsTheServerError() throws Exception {
         ActivitySplash splash = start();
         // The task read the asset name; decryption fails by rule, so the request had no address.
         assertEquals("error.json", splash.assetName);
         assertEquals("", splash.decrypt("any text"));
         assertFalse(splash.dataLoaded);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        assertEquals("Error", shadowOf(click(DialogInterface.BUTTON_POSITIVE)).getTitle());
+        assertTrue(splash.isFinishing());
+
+        // A reply without a key that applyConfig reads.
+        ActivitySplash malformed = start();
+        Dialog loadError = ShadowAlertDialog.getLatestAlertDialog();
+        malformed.configArray = served(503, "1.0");
+        malformed.configArray.getJSONObject(0).remove("dataUrl");
+        malformed.applyConfig();
+        assertNotSame(loadError, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Error", shadowOf(click(DialogInterface.BUTTON_POSITIVE)).getTitle());
+        assertTrue(malformed.isFinishing());
     }
 
     @Test
@@ -201,16 +213,20 @@ public class SplashTest {
 
     @Test
     public void failureToastsThenShowsTheDialogOfTheStatus() {
+        // Each start has already shown the dialog of the failed config load.
         ActivitySplash approved = start();
+        Dialog loadError = ShadowAlertDialog.getLatestAlertDialog();
         approved.status = 503;
         approved.onFailure();
         assertEquals("there was some problem, Please start again!", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(loadError, ShadowAlertDialog.getLatestAlertDialog());
         assertNull(shadowOf(approved).getNextStartedActivity());
 
         ActivitySplash error = start();
+        loadError = ShadowAlertDialog.getLatestAlertDialog();
         error.status = 501;
         error.onFailure();
+        assertNotSame(loadError, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 
         ActivitySplash update = start();

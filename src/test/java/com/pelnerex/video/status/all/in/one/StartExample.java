@@ -35,10 +35,10 @@ import org.robolectric.annotation.GraphicsMode;
  * Start example, not a test (surefire's default includes skip this name):
  *   mvn -B -ntp test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false [-Dbackend.port=8080]
  * Runs the app under Robolectric from ActivitySplash with the backend stand-in running. The config
- * address stays hidden (nothing decodes it), which stops the splash; here applyConfig gets the
- * config the stand-in serves, the one step the decoder would have done, and the app routes on to
- * the home screen, the Hindi list and the player. Prints what each screen shows and saves a PNG of
- * each under target/screens/.
+ * address stays hidden (nothing decodes it), which stops the splash at its server error dialog;
+ * here applyConfig gets the config the stand-in serves, the one step the decoder would have done,
+ * and the app routes on to the home screen, the Hindi list and the player. Prints what each screen
+ * shows and saves a PNG of each under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
