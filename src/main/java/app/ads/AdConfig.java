@@ -25,18 +25,18 @@ public class AdConfig {
     public int screenHeight;
     public Typeface typeface;
 
-    // firstLabel: api key, secondLabel: logo base URL, thirdLabel: catalogue URL, fourthLabel: prefix
-    public String firstLabel;
-    public String secondLabel;
-    public String thirdLabel;
-    public String fourthLabel;
+    // bannerUrl is the base URL of the slider and popup logos; dataUrl is the catalogue's.
+    public String apiKey;
+    public String bannerUrl;
+    public String dataUrl;
+    public String prefix;
 
     public String adMobBannerId;
     public String adMobInterstitialId;
     public String adMobNativeId;
     public String facebookBannerId;
     public String facebookInterstitialId;
-    public String extraAdId;
+    public String facebookNativeId;
 
     // Folder under external storage that holds the saved videos.
     public String defaultTitle = "Video Status";
@@ -46,19 +46,19 @@ public class AdConfig {
     public ArrayList<App> popupApps = new ArrayList<>();
     public int selectedAppIndex;
 
-    public boolean hasLoadedAds;
-    public boolean adsDisabled;
+    public boolean adMobNativeLoaded;
+    public boolean facebookNativeLoaded;
 
+    public ArrayList<VideoModel> hindiVideos = new ArrayList<>();
+    public ArrayList<VideoModel> englishVideos = new ArrayList<>();
+    public ArrayList<VideoModel> punjabiVideos = new ArrayList<>();
+    public ArrayList<VideoModel> gujaratiVideos = new ArrayList<>();
+    public ArrayList<VideoModel> marathiVideos = new ArrayList<>();
+    public ArrayList<VideoModel> tamilVideos = new ArrayList<>();
+    public ArrayList<VideoModel> teluguVideos = new ArrayList<>();
+    public ArrayList<VideoModel> kannadaVideos = new ArrayList<>();
+    public ArrayList<VideoModel> malayalamVideos = new ArrayList<>();
     public ArrayList<VideoModel> allVideos = new ArrayList<>();
-    public ArrayList<VideoModel> downloadedVideos = new ArrayList<>();
-    public ArrayList<VideoModel> recentVideos = new ArrayList<>();
-    public ArrayList<VideoModel> savedVideos = new ArrayList<>();
-    public ArrayList<VideoModel> popularVideos = new ArrayList<>();
-    public ArrayList<VideoModel> featuredVideos = new ArrayList<>();
-    public ArrayList<VideoModel> trendingVideos = new ArrayList<>();
-    public ArrayList<VideoModel> hiddenVideos = new ArrayList<>();
-    public ArrayList<VideoModel> pendingVideos = new ArrayList<>();
-    public ArrayList<VideoModel> archivedVideos = new ArrayList<>();
 
     public static AdConfig getInstance() {
         if (instance == null) {

@@ -80,7 +80,7 @@ public class AdManager {
     }
 
     public void loadFacebookNative(Context context) {
-        facebookNativeAd = new NativeAd(context, config.extraAdId);
+        facebookNativeAd = new NativeAd(context, config.facebookNativeId);
         facebookNativeAd.setAdListener(new NativeAdLoadedListener(this));
         facebookNativeAd.loadAd();
     }
@@ -193,7 +193,7 @@ public class AdManager {
      * Loads a Facebook native ad for this layout; NativeAdContainerListener places it once loaded.
      */
     public void showFacebookNative(Context context, FrameLayout layout, int layoutId) {
-        facebookNativeAd = new NativeAd(context, config.extraAdId);
+        facebookNativeAd = new NativeAd(context, config.facebookNativeId);
         facebookNativeAd.setAdListener(new NativeAdContainerListener(this, context, layout, layoutId));
         facebookNativeAd.loadAd();
     }
@@ -216,7 +216,7 @@ public class AdManager {
         if (config.apps.isEmpty()) return;
         int index = config.selectedAppIndex;
         App app = config.apps.get(index);
-        Glide.with(activity).load(app.localPath != null ? app.localPath : config.secondLabel + app.getFileName()).into(image);
+        Glide.with(activity).load(app.localPath != null ? app.localPath : config.bannerUrl + app.getFileName()).into(image);
         image.setOnClickListener(new AppClickListener(config.apps, index, activity));
     }
 

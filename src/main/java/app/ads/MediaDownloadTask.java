@@ -17,7 +17,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 
 /**
- * Downloads each app's media file from the logo base URL (config.secondLabel) into the private
+ * Downloads each app's media file from the logo base URL (config.bannerUrl) into the private
  * "Interstitial" directory and records its local path; existing files are not fetched again.
  */
 public class MediaDownloadTask extends AsyncTask<String, String, String> {
@@ -53,7 +53,7 @@ public class MediaDownloadTask extends AsyncTask<String, String, String> {
                     InputStream input = null;
                     OutputStream output = null;
                     try {
-                        URL url = new URL(config.secondLabel + fileName);
+                        URL url = new URL(config.bannerUrl + fileName);
                         URLConnection conection = url.openConnection();
                         conection.connect();
                         input = new BufferedInputStream(url.openStream());

@@ -11,22 +11,22 @@ public class NativeAdContainerListener implements NativeAdListener {
 	public final AdManager owner;
 	public final Context context;
 	public final FrameLayout layout;
-	public final int position;
+	public final int layoutId;
     
-    public NativeAdContainerListener(AdManager owner, Context context, FrameLayout layout, int position) {
+    public NativeAdContainerListener(AdManager owner, Context context, FrameLayout layout, int layoutId) {
         this.owner = owner;
         this.context = context;
         this.layout = layout;
-        this.position = position;
+        this.layoutId = layoutId;
     }
 	
 	@Override
 	public void onAdLoaded(Ad ad) {
-		// Sets adsDisabled and starts the media download before the ad is placed into layout at
-		// position.
-		owner.config.adsDisabled = true;
+		// Sets facebookNativeLoaded and starts the media download before the ad is placed into layout
+		// from layoutId.
+		owner.config.facebookNativeLoaded = true;
 		owner.facebookNativeAd.downloadMedia();
-		owner.populateFacebookNative(context, layout, position);
+		owner.populateFacebookNative(context, layout, layoutId);
 	}
 	
 	@Override

@@ -13,8 +13,8 @@ public class NativeAdLoadedListener implements NativeAdListener {
 	
 	@Override
 	public void onAdLoaded(Ad ad) {
-		// A successful native load sets adsDisabled, then starts fetching the ad's media.
-		owner.config.adsDisabled = true;
+		// A successful native load sets facebookNativeLoaded, then starts fetching the ad's media.
+		owner.config.facebookNativeLoaded = true;
 		owner.facebookNativeAd.downloadMedia();
 	}
 	

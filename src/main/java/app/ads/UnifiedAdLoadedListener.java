@@ -13,6 +13,6 @@ public class UnifiedAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeA
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) { 
     	owner.unifiedNativeAd = unifiedNativeAd;
     	// Keeps the newest ad, replacing any earlier one, and marks ads as loaded.
-    	owner.config.hasLoadedAds = true;
+    	owner.config.adMobNativeLoaded = true;
     }
 }

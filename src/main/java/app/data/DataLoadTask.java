@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the video catalogue from the config's dataUrl and fills AdConfig's lists: each video goes
- * to the list of its tile value (as ActivityVideo reads them) and to archivedVideos (search).
+ * to the list of its tile value (as ActivityVideo reads them) and to allVideos (search).
  * Catalogue: {"videos":[{"name": image URL, "thumbnail": video URL, "path": title, "value": "HINDI"}]}.
  */
 public class DataLoadTask extends AsyncTask<String, Void, String> {
@@ -64,9 +64,9 @@ public class DataLoadTask extends AsyncTask<String, Void, String> {
             return;
         }
         AdConfig config = AdConfig.getInstance();
-        List<ArrayList<VideoModel>> lists = Arrays.asList(config.allVideos, config.downloadedVideos,
-                config.recentVideos, config.savedVideos, config.popularVideos, config.featuredVideos,
-                config.trendingVideos, config.hiddenVideos, config.pendingVideos);
+        List<ArrayList<VideoModel>> lists = Arrays.asList(config.hindiVideos, config.englishVideos,
+                config.punjabiVideos, config.gujaratiVideos, config.marathiVideos, config.tamilVideos,
+                config.teluguVideos, config.kannadaVideos, config.malayalamVideos);
         ArrayList<VideoModel> videos = new ArrayList<>();
         ArrayList<Integer> slots = new ArrayList<>();
         try {
@@ -87,11 +87,11 @@ public class DataLoadTask extends AsyncTask<String, Void, String> {
             return;
         }
         for (ArrayList<VideoModel> list : lists) list.clear();
-        config.archivedVideos.clear();
+        config.allVideos.clear();
         for (int i = 0; i < videos.size(); i++) {
             // A value without a tile leaves the video to search alone.
             if (slots.get(i) >= 0) lists.get(slots.get(i)).add(videos.get(i));
-            config.archivedVideos.add(videos.get(i));
+            config.allVideos.add(videos.get(i));
         }
         listener.onSuccess(body);
     }

@@ -29,17 +29,17 @@ public class DrawerCountdownTimer extends android.os.CountDownTimer {
     @Override
     public void onFinish() {
         if(new Random().nextBoolean()) {
-            if (fragment.settings.hasLoadedAds) {
+            if (fragment.settings.adMobNativeLoaded) {
                 AdManager.getInstance().populateUnifiedNativeAd(fragment.getActivity(), fragment.binding.adContainer, R.layout.abc_download_dialog);
             }else {
-                if (!fragment.settings.adsDisabled)
+                if (!fragment.settings.facebookNativeLoaded)
                     AdManager.getInstance().showPopupImage(fragment.getActivity(), fragment.binding.adContainer);
                 else
                     AdManager.getInstance().showFacebookNative(fragment.getActivity(), fragment.binding.adContainer, R.layout.design_download_dialog);
             }
         }else{
-            if (!fragment.settings.adsDisabled) {
-            if (fragment.settings.hasLoadedAds)
+            if (!fragment.settings.facebookNativeLoaded) {
+            if (fragment.settings.adMobNativeLoaded)
                 AdManager.getInstance().populateUnifiedNativeAd(fragment.getActivity(), fragment.binding.adContainer, R.layout.abc_download_dialog);
             else AdManager.getInstance().showPopupImage(fragment.getActivity(), fragment.binding.adContainer);
             }else AdManager.getInstance().showFacebookNative(fragment.getActivity(), fragment.binding.adContainer, R.layout.design_download_dialog);

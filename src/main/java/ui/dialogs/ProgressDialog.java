@@ -114,18 +114,18 @@ public class ProgressDialog extends Dialog {
         closeButton.setOnClickListener(new DialogDismissListener(this));
 
         // A coin flip picks the order of the checks. Both branches give the same ad except when
-        // hasLoadedAds and adsDisabled are both set. In that case the first branch shows the
-        // unified native ad and the second shows the Facebook native ad.
+        // adMobNativeLoaded and facebookNativeLoaded are both set. In that case the first branch
+        // shows the unified native ad and the second shows the Facebook native ad.
         if(new Random().nextBoolean()) {
-            if (settings.hasLoadedAds) {
+            if (settings.adMobNativeLoaded) {
                 AdManager.getInstance().populateUnifiedNativeAd(context, adBar, R.layout.abc_download_dialog);
             }else {
-                if (!settings.adsDisabled) AdManager.getInstance().showPopupImage(context, adBar);
+                if (!settings.facebookNativeLoaded) AdManager.getInstance().showPopupImage(context, adBar);
                 else AdManager.getInstance().showFacebookNative(context, adBar, R.layout.design_download_dialog);
             }
         }else{
-            if (!settings.adsDisabled) {
-                if (settings.hasLoadedAds)
+            if (!settings.facebookNativeLoaded) {
+                if (settings.adMobNativeLoaded)
                     AdManager.getInstance().populateUnifiedNativeAd(context, adBar, R.layout.abc_download_dialog);
                 else AdManager.getInstance().showPopupImage(context, adBar);
             }else AdManager.getInstance().showFacebookNative(context, adBar, R.layout.design_download_dialog);

@@ -178,7 +178,7 @@ public class AdsTest {
         ArrayList<App> apps = new ArrayList<>(Arrays.asList(app("com.example.full.one", "int1.png"), app("com.example.full.two", "int2.png")));
         BackendServer server = BackendServer.start();
         try {
-            ads.config.secondLabel = server.url("logos/");
+            ads.config.bannerUrl = server.url("logos/");
             new MediaDownloadTask(context, apps).doInBackground();
 
             // A reply cut off mid-body leaves no file that a later run would take as complete.
@@ -188,7 +188,7 @@ public class AdsTest {
                 exchange.getResponseBody().flush();
                 throw new IOException("connection lost");
             });
-            ads.config.secondLabel = server.url("cut/");
+            ads.config.bannerUrl = server.url("cut/");
             App cut = app("com.example.cut", "cut.png");
             new MediaDownloadTask(context, new ArrayList<>(Arrays.asList(cut))).doInBackground();
             assertFalse(new File(dir, "cut.png").exists());

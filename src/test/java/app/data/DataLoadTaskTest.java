@@ -63,13 +63,13 @@ public class DataLoadTaskTest {
         load(backend.url("catalogue.json"));
         assertTrue(result.contains("\"Sunrise.mp4\""));
         AdConfig config = AdConfig.getInstance();
-        assertEquals(2, config.allVideos.size());
-        assertEquals(1, config.downloadedVideos.size());
-        assertEquals(1, config.recentVideos.size());
-        assertEquals(1, config.pendingVideos.size());
-        assertEquals(0, config.savedVideos.size());
-        assertEquals(5, config.archivedVideos.size());
-        VideoModel first = config.allVideos.get(0);
+        assertEquals(2, config.hindiVideos.size());
+        assertEquals(1, config.englishVideos.size());
+        assertEquals(1, config.punjabiVideos.size());
+        assertEquals(1, config.malayalamVideos.size());
+        assertEquals(0, config.gujaratiVideos.size());
+        assertEquals(5, config.allVideos.size());
+        VideoModel first = config.hindiVideos.get(0);
         assertEquals(backend.url("thumbs/sunrise.png"), first.getName());
         assertEquals(backend.url("videos/sunrise.mp4"), first.getThumbnail());
         assertEquals("Sunrise.mp4", first.getPath());
@@ -77,7 +77,7 @@ public class DataLoadTaskTest {
 
         // A second load replaces the lists.
         load(backend.url("catalogue.json"));
-        assertEquals(5, config.archivedVideos.size());
+        assertEquals(5, config.allVideos.size());
     }
 
     @Test
@@ -86,7 +86,7 @@ public class DataLoadTaskTest {
         // config.json is JSON without "videos": the lists keep what they had.
         load(backend.url("config.json"));
         assertEquals("failure", result);
-        assertEquals(5, AdConfig.getInstance().archivedVideos.size());
+        assertEquals(5, AdConfig.getInstance().allVideos.size());
 
         load(backend.url("missing.json"));
         assertEquals("failure", result);

@@ -26,15 +26,15 @@ public abstract class DrawerToolbarBinding extends ViewDataBinding {
     public final FrameLayout kannadaLayout;
     public final FrameLayout malayalamLayout;
     public final Toolbar toolbar;
-    public final TextView allVideosCount;
-    public final TextView downloadedVideosCount;
-    public final TextView savedVideosCount;
-    public final TextView recentVideosCount;
-    public final TextView popularVideosCount;
-    public final TextView featuredVideosCount;
-    public final TextView trendingVideosCount;
-    public final TextView hiddenVideosCount;
-    public final TextView pendingVideosCount;
+    public final TextView hindiVideosCount;
+    public final TextView englishVideosCount;
+    public final TextView gujaratiVideosCount;
+    public final TextView punjabiVideosCount;
+    public final TextView marathiVideosCount;
+    public final TextView tamilVideosCount;
+    public final TextView teluguVideosCount;
+    public final TextView kannadaVideosCount;
+    public final TextView malayalamVideosCount;
 
     public DrawerToolbarBinding(Object obj, View view, int i, FrameLayout adbar, FrameLayout adbarBanner, DrawerLayout drawer, FrameLayout lay1, FrameLayout lay2, FrameLayout lay3, FrameLayout lay4, FrameLayout lay5, FrameLayout lay6, FrameLayout lay7, FrameLayout lay8, FrameLayout lay9, Toolbar toolbar2, TextView txt1, TextView txt2, TextView txt3, TextView txt4, TextView txt5, TextView txt6, TextView txt7, TextView txt8, TextView txt9) {
         super(obj, view, i);
@@ -51,14 +51,14 @@ public abstract class DrawerToolbarBinding extends ViewDataBinding {
         this.kannadaLayout = lay8;
         this.malayalamLayout = lay9;
         this.toolbar = toolbar2;
-        this.allVideosCount = txt1;
-        this.downloadedVideosCount = txt2;
-        this.savedVideosCount = txt3;
-        this.recentVideosCount = txt4;
-        this.popularVideosCount = txt5;
-        this.featuredVideosCount = txt6;
-        this.trendingVideosCount = txt7;
-        this.hiddenVideosCount = txt8;
-        this.pendingVideosCount = txt9;
+        this.hindiVideosCount = txt1;
+        this.englishVideosCount = txt2;
+        this.gujaratiVideosCount = txt3;
+        this.punjabiVideosCount = txt4;
+        this.marathiVideosCount = txt5;
+        this.tamilVideosCount = txt6;
+        this.teluguVideosCount = txt7;
+        this.kannadaVideosCount = txt8;
+        this.malayalamVideosCount = txt9;
     }
 }

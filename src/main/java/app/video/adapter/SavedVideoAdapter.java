@@ -72,14 +72,14 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }else if(videos.get(position).getType()==2){
 
             AdViewHolder main=(AdViewHolder) holder;
-            // For a "paypal" slot, loaded ads take priority over the adsDisabled flag. Other slots
-            // check adsDisabled first.
+            // For a "paypal" slot, a loaded AdMob native takes priority over a Facebook one. Other
+            // slots check facebookNativeLoaded first.
             if(videos.get(position).getPath().equals("paypal")){
-                if(settings.hasLoadedAds){
+                if(settings.adMobNativeLoaded){
                     AdManager.getInstance().populateUnifiedNativeAd(context,main.binding.frameContainer,
                             R.layout.abc_video_list);
                 }else{
-                    if(settings.adsDisabled){
+                    if(settings.facebookNativeLoaded){
                         AdManager.getInstance().showFacebookNative(context,main.binding.frameContainer,
                                 R.layout.design_video_list);
                     }else{
@@ -87,11 +87,11 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }else{
-                if(settings.adsDisabled){
+                if(settings.facebookNativeLoaded){
                     AdManager.getInstance().showFacebookNative(context,main.binding.frameContainer,
                             R.layout.design_video_list);
                 }else{
-                    if(settings.hasLoadedAds){
+                    if(settings.adMobNativeLoaded){
                         AdManager.getInstance().populateUnifiedNativeAd(context,main.binding.frameContainer,
                                 R.layout.abc_video_list);
                     }else{

@@ -177,15 +177,15 @@ public class ActivityMain extends AppCompatActivity implements DrawerFragment.Dr
         this.binding.malayalamLayout.setLayoutParams(params);
         // Counts are concatenated into strings because setText(int) would treat the number as a
         // resource id.
-        this.binding.allVideosCount.setText("" + this.appConfig.allVideos.size());
-        this.binding.downloadedVideosCount.setText("" + this.appConfig.downloadedVideos.size());
-        this.binding.savedVideosCount.setText("" + this.appConfig.savedVideos.size());
-        this.binding.recentVideosCount.setText("" + this.appConfig.recentVideos.size());
-        this.binding.popularVideosCount.setText("" + this.appConfig.popularVideos.size());
-        this.binding.featuredVideosCount.setText("" + this.appConfig.featuredVideos.size());
-        this.binding.trendingVideosCount.setText("" + this.appConfig.trendingVideos.size());
-        this.binding.hiddenVideosCount.setText("" + this.appConfig.hiddenVideos.size());
-        this.binding.pendingVideosCount.setText("" + this.appConfig.pendingVideos.size());
+        this.binding.hindiVideosCount.setText("" + this.appConfig.hindiVideos.size());
+        this.binding.englishVideosCount.setText("" + this.appConfig.englishVideos.size());
+        this.binding.gujaratiVideosCount.setText("" + this.appConfig.gujaratiVideos.size());
+        this.binding.punjabiVideosCount.setText("" + this.appConfig.punjabiVideos.size());
+        this.binding.marathiVideosCount.setText("" + this.appConfig.marathiVideos.size());
+        this.binding.tamilVideosCount.setText("" + this.appConfig.tamilVideos.size());
+        this.binding.teluguVideosCount.setText("" + this.appConfig.teluguVideos.size());
+        this.binding.kannadaVideosCount.setText("" + this.appConfig.kannadaVideos.size());
+        this.binding.malayalamVideosCount.setText("" + this.appConfig.malayalamVideos.size());
         this.binding.hindiLayout.setOnClickListener(this);
         this.binding.englishLayout.setOnClickListener(this);
         this.binding.gujaratiLayout.setOnClickListener(this);

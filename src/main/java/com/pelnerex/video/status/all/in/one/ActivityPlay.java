@@ -146,19 +146,19 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
         this.videoTitle = getIntent().getExtras().getString("GUJARATI");
         getSupportActionBar().setTitle(this.videoTitle);
         this.binding.mediaController.setTitle(this.videoTitle);
-        // A coin flip decides which flag is checked first. When hasLoadedAds and adsDisabled are
-        // both true, each of those two ad types shows about half the time.
+        // A coin flip decides which flag is checked first. When adMobNativeLoaded and
+        // facebookNativeLoaded are both true, each of those two ad types shows about half the time.
         if (new Random().nextBoolean()) {
-            if (this.appConfig.hasLoadedAds) {
+            if (this.appConfig.adMobNativeLoaded) {
                 AdManager.getInstance().populateUnifiedNativeAd(this, this.binding.nativeAdLayout, R.layout.abc_download_dialog_long);
-            } else if (this.appConfig.adsDisabled) {
+            } else if (this.appConfig.facebookNativeLoaded) {
                 AdManager.getInstance().showFacebookNative(this, this.binding.nativeAdLayout, R.layout.design_download_dialog);
             } else {
                 AdManager.getInstance().showPopupImage(this, this.binding.nativeAdLayout);
             }
-        } else if (this.appConfig.adsDisabled) {
+        } else if (this.appConfig.facebookNativeLoaded) {
             AdManager.getInstance().showFacebookNative(this, this.binding.nativeAdLayout, R.layout.design_download_dialog);
-        } else if (this.appConfig.hasLoadedAds) {
+        } else if (this.appConfig.adMobNativeLoaded) {
             AdManager.getInstance().populateUnifiedNativeAd(this, this.binding.nativeAdLayout, R.layout.abc_download_dialog_long);
         } else {
             AdManager.getInstance().showPopupImage(this, this.binding.nativeAdLayout);

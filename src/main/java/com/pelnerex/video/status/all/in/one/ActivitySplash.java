@@ -267,7 +267,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
                 this.config.adMobNativeId = "0";
                 this.config.facebookBannerId = "0";
                 this.config.facebookInterstitialId = "0";
-                this.config.extraAdId = "0";
+                this.config.facebookNativeId = "0";
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,10 +283,10 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
     public final void applyConfig() {
         try {
             JSONArray jsonArray = this.configArray;
-            this.config.thirdLabel = jsonArray.getJSONObject(0).getString("dataUrl");
-            this.config.secondLabel = jsonArray.getJSONObject(0).getString("bannerUrl");
-            this.config.fourthLabel = jsonArray.getJSONObject(0).getString("prefix");
-            this.config.firstLabel = jsonArray.getJSONObject(0).getString("apiKey");
+            this.config.dataUrl = jsonArray.getJSONObject(0).getString("dataUrl");
+            this.config.bannerUrl = jsonArray.getJSONObject(0).getString("bannerUrl");
+            this.config.prefix = jsonArray.getJSONObject(0).getString("prefix");
+            this.config.apiKey = jsonArray.getJSONObject(0).getString("apiKey");
             this.status = jsonArray.getJSONObject(0).getInt("status");
             this.appVersion = jsonArray.getJSONObject(0).getString("version");
             this.config.adMobBannerId = jsonArray.getJSONObject(0).getString("banner");
@@ -295,10 +295,10 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
             jsonArray.getJSONObject(0).getString("video");
             this.config.facebookInterstitialId = jsonArray.getJSONObject(0).getString("fb_interstitial");
             this.config.facebookBannerId = jsonArray.getJSONObject(0).getString("fb_banner");
-            this.config.extraAdId = jsonArray.getJSONObject(0).getString("fb_native");
+            this.config.facebookNativeId = jsonArray.getJSONObject(0).getString("fb_native");
             int i = 0;
             // Precedence per element: "ads", then "int", then "ntv_big". Elements with none of
-            // these are skipped. Slider and popup logos get the secondLabel prefix; "int" logos
+            // these are skipped. Slider and popup logos get the bannerUrl prefix; "int" logos
             // are used as given. The lists are cleared first, so a second start keeps one copy.
             this.config.sliderApps.clear();
             this.config.apps.clear();
@@ -307,7 +307,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
                 App application = new App();
                 if (jsonArray.getJSONObject(i).has("ads")) {
                     application.setPackageName(jsonArray.getJSONObject(i).getString("package"));
-                    application.setLogo(this.config.secondLabel + jsonArray.getJSONObject(i).getString("logo"));
+                    application.setLogo(this.config.bannerUrl + jsonArray.getJSONObject(i).getString("logo"));
                     this.config.sliderApps.add(application);
                 } else {
                     if (jsonArray.getJSONObject(i).has("int")) {
@@ -316,7 +316,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
                         this.config.apps.add(application);
                     } else if (jsonArray.getJSONObject(i).has("ntv_big")) {
                         application.setPackageName(jsonArray.getJSONObject(i).getString("package"));
-                        application.setLogo(this.config.secondLabel + jsonArray.getJSONObject(i).getString("logo"));
+                        application.setLogo(this.config.bannerUrl + jsonArray.getJSONObject(i).getString("logo"));
                         this.config.popupApps.add(application);
                     }
                 }
@@ -355,7 +355,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
                 }
             }
             // Routing waits for this task's onSuccess or onFailure callback.
-            new DataLoadTask(this, this.config.thirdLabel, this).execute();
+            new DataLoadTask(this, this.config.dataUrl, this).execute();
         } catch (Exception e3) {
             e3.printStackTrace();
             showServerError();

@@ -68,31 +68,31 @@ public class ActivityVideo extends AppCompatActivity implements VideoListAdapter
         if (getIntent().getExtras().getString("value").equals("HINDI")) {
             // Works on a copy, so the shuffle and promo inserts below leave the shared config list
             // untouched. The VideoModel objects themselves are shared.
-            videos = (ArrayList<VideoModel>) config.allVideos.clone();
+            videos = (ArrayList<VideoModel>) config.hindiVideos.clone();
             getSupportActionBar().setTitle("Hindi Video Status");
         } else if (getIntent().getExtras().getString("value").equals("ENGLISH")) {
-            videos = (ArrayList<VideoModel>) config.downloadedVideos.clone();
+            videos = (ArrayList<VideoModel>) config.englishVideos.clone();
             getSupportActionBar().setTitle("English Video Status");
         } else if (getIntent().getExtras().getString("value").equals("PUNJABI")) {
-            videos = (ArrayList<VideoModel>) config.recentVideos.clone();
+            videos = (ArrayList<VideoModel>) config.punjabiVideos.clone();
             getSupportActionBar().setTitle("Punjabi Video Status");
         } else if (getIntent().getExtras().getString("value").equals("GUJARATI")) {
-            videos = (ArrayList<VideoModel>) config.savedVideos.clone();
+            videos = (ArrayList<VideoModel>) config.gujaratiVideos.clone();
             getSupportActionBar().setTitle("Gujarati Video Status");
         } else if (getIntent().getExtras().getString("value").equals("MARATHI")) {
-            videos = (ArrayList<VideoModel>) config.popularVideos.clone();
+            videos = (ArrayList<VideoModel>) config.marathiVideos.clone();
             getSupportActionBar().setTitle("Marathi Video Status");
         } else if (getIntent().getExtras().getString("value").equals("TAMIL")) {
-            videos = (ArrayList<VideoModel>) config.featuredVideos.clone();
+            videos = (ArrayList<VideoModel>) config.tamilVideos.clone();
             getSupportActionBar().setTitle("Tamil Video Status");
         } else if (getIntent().getExtras().getString("value").equals("TELUGU")) {
-            videos = (ArrayList<VideoModel>) config.trendingVideos.clone();
+            videos = (ArrayList<VideoModel>) config.teluguVideos.clone();
             getSupportActionBar().setTitle("Telugu Video Status");
         } else if (getIntent().getExtras().getString("value").equals("KANNADA")) {
-            videos = (ArrayList<VideoModel>) config.hiddenVideos.clone();
+            videos = (ArrayList<VideoModel>) config.kannadaVideos.clone();
             getSupportActionBar().setTitle("Kannad Video Status");
         } else if (getIntent().getExtras().getString("value").equals("MALAYALAM")) {
-            videos = (ArrayList<VideoModel>) config.pendingVideos.clone();
+            videos = (ArrayList<VideoModel>) config.malayalamVideos.clone();
             getSupportActionBar().setTitle("Malayalam Video Status");
         }
 

@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import java.util.ArrayList;
 
 /**
- * Live search over config.archivedVideos, shown in a two-column grid with the same promo tiles as
+ * Live search over config.allVideos, shown in a two-column grid with the same promo tiles as
  * ActivityVideo.
  */
 public class SearchActivity extends AppCompatActivity implements VideoListAdapter.VideoListener {
@@ -75,9 +75,9 @@ public class SearchActivity extends AppCompatActivity implements VideoListAdapte
      */
     public void filterVideos() {
         results.clear();
-        for (int i = 0; i < config.archivedVideos.size(); i++) {
-            if (config.archivedVideos.get(i).getPath().toLowerCase().contains(binding.searchInput.getText().toString().toLowerCase())) {
-                results.add(config.archivedVideos.get(i));
+        for (int i = 0; i < config.allVideos.size(); i++) {
+            if (config.allVideos.get(i).getPath().toLowerCase().contains(binding.searchInput.getText().toString().toLowerCase())) {
+                results.add(config.allVideos.get(i));
             }
         }
 

@@ -42,12 +42,12 @@ public class GridSearchTest {
         AdManager.instance = null;
         config = AdConfig.getInstance();
         for (int i = 0; i < 31; i++) {
-            config.featuredVideos.add(video("Tamil " + i));
+            config.tamilVideos.add(video("Tamil " + i));
         }
-        config.hiddenVideos.add(video("Kannada"));
-        config.archivedVideos.add(video("Happy Birthday"));
-        config.archivedVideos.add(video("Good Morning"));
-        config.archivedVideos.add(video("happy new year"));
+        config.kannadaVideos.add(video("Kannada"));
+        config.allVideos.add(video("Happy Birthday"));
+        config.allVideos.add(video("Good Morning"));
+        config.allVideos.add(video("happy new year"));
     }
 
     private static Intent open(String value) {
@@ -73,7 +73,7 @@ public class GridSearchTest {
                 assertEquals(2, model.getType());
                 assertEquals(i == 15 ? "paypal" : "paytm", model.getPath());
             } else {
-                assertTrue(config.featuredVideos.contains(model));
+                assertTrue(config.tamilVideos.contains(model));
             }
         }
         ActivityVideo kannada = Robolectric.buildActivity(ActivityVideo.class, open("KANNADA")).setup().get();
@@ -90,7 +90,7 @@ public class GridSearchTest {
         holder.binding.mainLinear.performClick();
         Intent play = shadowOf(grid).peekNextStartedActivity();
         assertEquals("Video", play.getStringExtra("MALAYALAM"));
-        assertOpensPlayer(grid, config.hiddenVideos.get(0));
+        assertOpensPlayer(grid, config.kannadaVideos.get(0));
     }
 
     @Test
@@ -102,7 +102,7 @@ public class GridSearchTest {
         assertEquals(View.GONE, search.binding.noDataText.getVisibility());
         ShadowLooper.idleMainLooper();
         search.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.main_linear).performClick();
-        assertOpensPlayer(search, config.archivedVideos.get(2));
+        assertOpensPlayer(search, config.allVideos.get(2));
 
         search.binding.clearButton.performClick();
         assertEquals("", search.binding.searchInput.getText().toString());

@@ -42,8 +42,8 @@ public class HomeTest {
         AdManager.instance = null;
         AdConfig config = AdConfig.getInstance();
         // list i of the nine gets i + 1 videos, so every tile shows a different count
-        ArrayList<?>[] lists = {config.allVideos, config.downloadedVideos, config.savedVideos, config.recentVideos,
-                config.popularVideos, config.featuredVideos, config.trendingVideos, config.hiddenVideos, config.pendingVideos};
+        ArrayList<?>[] lists = {config.hindiVideos, config.englishVideos, config.gujaratiVideos, config.punjabiVideos,
+                config.marathiVideos, config.tamilVideos, config.teluguVideos, config.kannadaVideos, config.malayalamVideos};
         for (int i = 0; i < lists.length; i++) {
             for (int j = 0; j <= i; j++) {
                 ((ArrayList<VideoModel>) lists[i]).add(new VideoModel());
@@ -55,9 +55,9 @@ public class HomeTest {
     @Test
     public void showsTitleAndEveryListsCount() {
         assertEquals("Video Status", main.getSupportActionBar().getTitle());
-        TextView[] counts = {main.binding.allVideosCount, main.binding.downloadedVideosCount, main.binding.savedVideosCount,
-                main.binding.recentVideosCount, main.binding.popularVideosCount, main.binding.featuredVideosCount,
-                main.binding.trendingVideosCount, main.binding.hiddenVideosCount, main.binding.pendingVideosCount};
+        TextView[] counts = {main.binding.hindiVideosCount, main.binding.englishVideosCount, main.binding.gujaratiVideosCount,
+                main.binding.punjabiVideosCount, main.binding.marathiVideosCount, main.binding.tamilVideosCount,
+                main.binding.teluguVideosCount, main.binding.kannadaVideosCount, main.binding.malayalamVideosCount};
         for (int i = 0; i < counts.length; i++) {
             assertEquals("" + (i + 1), counts[i].getText().toString());
         }

@@ -137,7 +137,7 @@ public class SplashTest {
         splash.configArray = served(503, "1.0");
         splash.applyConfig();
         AdConfig config = AdConfig.getInstance();
-        assertEquals(backend.url("catalogue.json"), config.thirdLabel);
+        assertEquals(backend.url("catalogue.json"), config.dataUrl);
         // "ads" and "ntv_big" logos get the bannerUrl prefix, "int" logos stay as given.
         assertEquals(2, config.sliderApps.size());
         assertEquals(backend.url("logos/slider2.png"), config.sliderApps.get(1).getLogo());
@@ -148,7 +148,7 @@ public class SplashTest {
         assertEquals(1, config.popupApps.size());
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, config.allVideos.size());
+        assertEquals(2, config.hindiVideos.size());
         assertOpensMain(splash);
     }
 
