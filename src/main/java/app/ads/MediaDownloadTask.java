@@ -54,8 +54,8 @@ public class MediaDownloadTask extends AsyncTask<String, String, String> {
                     OutputStream output = null;
                     try {
                         URL url = new URL(config.bannerUrl + fileName);
-                        URLConnection conection = url.openConnection();
-                        conection.connect();
+                        URLConnection connection = url.openConnection();
+                        connection.connect();
                         input = new BufferedInputStream(url.openStream());
                         output = new FileOutputStream(part);
                         byte data[] = new byte[1024];

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.pelnerex.video.status.all.in.one.ActivityPlay;
 
-public class VideoPlaybackListener implements UniversalVideoView.a_2 {
+public class VideoPlaybackListener implements UniversalVideoView.PlaybackListener {
     public final ActivityPlay activity;
 
     public VideoPlaybackListener(ActivityPlay activity) {
@@ -15,7 +15,7 @@ public class VideoPlaybackListener implements UniversalVideoView.a_2 {
     }
 
     @Override
-    public void a(MediaPlayer mediaPlayer) {
+    public void onPrepared(MediaPlayer mediaPlayer) {
         // Starts playback, then hides both loading views so the video is uncovered.
         mediaPlayer.start();
         activity.binding.loadingIndicator.setVisibility(View.GONE);
@@ -23,7 +23,7 @@ public class VideoPlaybackListener implements UniversalVideoView.a_2 {
     }
 
     @Override
-    public void b(MediaPlayer mediaPlayer) {
+    public void onPause(MediaPlayer mediaPlayer) {
 
     }
 }

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a saved video row: the thumbnail row of ThumbnailBinding plus the delete icon,
- * which the adapter calls playButton.
+ * Base binding for a saved video row: the thumbnail row of ThumbnailBinding plus the delete icon.
  */
 public abstract class VideoItemBinding extends ViewDataBinding {
-    public final ImageView playButton;
+    public final ImageView deleteButton;
     public final FrameLayout imageFrame;
     public final ImageView thumbnail;
     public final LinearLayout cardLayout;
@@ -24,7 +23,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
 
     public VideoItemBinding(Object obj, View view, int i, ImageView imageView, FrameLayout frameLayout, ImageView imageView2, LinearLayout linearLayout, ImageView imageView3, ProgressBar progressBar2, TextView textView) {
         super(obj, view, i);
-        this.playButton = imageView;
+        this.deleteButton = imageView;
         this.imageFrame = frameLayout;
         this.thumbnail = imageView2;
         this.cardLayout = linearLayout;

@@ -19,12 +19,12 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
         UniversalVideoView.setCurrentState(videoView, 5);
         UniversalVideoView.setTargetState(videoView, 5);
         if (UniversalVideoView.getMediaController(videoView) != null) {
-        	boolean a = UniversalVideoView.getMediaPlayer(videoView).isPlaying();
-        	int b = UniversalVideoView.getPlaybackPosition(videoView);
+        	boolean playing = UniversalVideoView.getMediaPlayer(videoView).isPlaying();
+        	int position = UniversalVideoView.getPlaybackPosition(videoView);
         	// isPlaying and position are read before showComplete so the log records the player as
         	// it was at completion.
         	UniversalVideoView.getMediaController(videoView).showComplete();
-        	Log.d(UniversalVideoView.getLogTag(videoView), String.format("a=%s,b=%d", a, b));
+        	Log.d(UniversalVideoView.getLogTag(videoView), String.format("playing=%s,position=%d", playing, position));
         }
         // The outer completion listener runs last, after the view's own state and controller are
         // updated.

@@ -55,7 +55,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The title shown is the path with ".mp4" removed. The thumbnail is loaded from the
             // file named by name.
             mainHolder.binding.title.setText(videos.get(position).getPath().replace(".mp4", ""));
-            mainHolder.binding.playButton.setVisibility(View.VISIBLE);
+            mainHolder.binding.deleteButton.setVisibility(View.VISIBLE);
             mainHolder.binding.progressBar.setVisibility(View.GONE);
             DrawableTypeRequest<File> request = Glide.with(context)
                     .load(new File(videos.get(position).getName()));
@@ -68,7 +68,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // report stale indexes.
             mainHolder.binding.cardLayout.setOnClickListener(new SavedItemClickListener(mainHolder,position));
 
-            mainHolder.binding.playButton.setOnClickListener(new SavedItemPlayListener(mainHolder, position));
+            mainHolder.binding.deleteButton.setOnClickListener(new SavedItemDeleteListener(mainHolder, position));
         }else if(videos.get(position).getType()==2){
 
             AdViewHolder main=(AdViewHolder) holder;
@@ -131,7 +131,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public interface SavedListener {
 
         public void onItemClick(int position);
-        public void onPlayClick(int position);
+        public void onDeleteClick(int position);
     }
     /**
      * Saved-video row. Its square thumbnail is half the screen width minus a margin scaled from
@@ -170,15 +170,15 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             int titleHeight=100*settings.screenHeight/1280;
 
-            // A weight of 1 lets the title take the width left over beside the play button.
+            // A weight of 1 lets the title take the width left over beside the delete button.
             LinearLayout.LayoutParams tp=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,titleHeight
                     ,1.0f);
 
-            int playLength=(settings.screenHeight*50)/1280;
-            LinearLayout.LayoutParams lp2=new LinearLayout.LayoutParams(playLength,playLength);
+            int deleteLength=(settings.screenHeight*50)/1280;
+            LinearLayout.LayoutParams lp2=new LinearLayout.LayoutParams(deleteLength,deleteLength);
             lp2.rightMargin=lp2.leftMargin=(settings.screenWidth*8)/720;
             lp2.gravity= Gravity.CENTER_VERTICAL;
-            this.binding.playButton.setLayoutParams(lp2);
+            this.binding.deleteButton.setLayoutParams(lp2);
             this.binding.title.setLayoutParams(tp);
             this.binding.title.setTypeface(settings.typeface);
             this.binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, (settings.screenWidth*30)/720);

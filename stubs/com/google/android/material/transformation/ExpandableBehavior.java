@@ -3,11 +3,11 @@ package com.google.android.material.transformation;
 import android.view.View;
 
 /**
- * Stand-in for material's ExpandableBehavior: a_5 is its current expanded state, and
+ * Stand-in for material's ExpandableBehavior: currentState is its current expanded state, and
  * onExpandedStateChange applies a state; e.e.b.a.transform.ExpandOnPreDrawListener uses both.
  */
 public abstract class ExpandableBehavior {
-    public int a_5;
+    public int currentState;
 
     public abstract boolean onExpandedStateChange(View dependency, View child, boolean expanded, boolean animated);
 }

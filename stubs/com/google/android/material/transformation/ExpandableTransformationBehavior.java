@@ -3,9 +3,9 @@ package com.google.android.material.transformation;
 import android.animation.AnimatorSet;
 
 /**
- * Stand-in for material's ExpandableTransformationBehavior: b is its running animation, which
+ * Stand-in for material's ExpandableTransformationBehavior: currentAnimation is its running animation, which
  * e.e.b.a.transform.ExpandAnimationEndListener clears.
  */
 public class ExpandableTransformationBehavior {
-    public AnimatorSet b;
+    public AnimatorSet currentAnimation;
 }

@@ -113,7 +113,7 @@ public class UniversalMediaController extends FrameLayout implements View.OnClic
     /**
      * Leaves fullscreen (back pressed while the player fills the screen).
      */
-    public void e() {
+    public void exitFullscreen() {
         if (videoView != null) videoView.setFullscreen(false);
     }
 }

@@ -30,19 +30,19 @@ import java.io.IOException;
 public class UniversalVideoView extends SurfaceView implements MediaPlayer.OnPreparedListener, MediaPlayer.OnVideoSizeChangedListener {
 
     /**
-     * Player events for the screen: a on prepare, b on pause.
+     * Player events for the screen.
      */
-    public interface a_2 {
-        void a(MediaPlayer mediaPlayer);
+    public interface PlaybackListener {
+        void onPrepared(MediaPlayer mediaPlayer);
 
-        void b(MediaPlayer mediaPlayer);
+        void onPause(MediaPlayer mediaPlayer);
     }
 
     /**
-     * What the screen hears from the view: the events of a_2, fullscreen changes and buffering
+     * What the screen hears from the view: the events of PlaybackListener, fullscreen changes and buffering
      * start.
      */
-    public interface VideoViewCallback extends a_2 {
+    public interface VideoViewCallback extends PlaybackListener {
         void onScaleChange(boolean isFullscreen);
 
         void onBufferingStart(MediaPlayer mediaPlayer);
@@ -142,7 +142,7 @@ public class UniversalVideoView extends SurfaceView implements MediaPlayer.OnPre
         if (isPlaying()) {
             mediaPlayer.pause();
             currentState = 4;
-            if (videoViewCallback != null) videoViewCallback.b(mediaPlayer);
+            if (videoViewCallback != null) videoViewCallback.onPause(mediaPlayer);
         }
         targetState = 4;
         if (mediaController != null) mediaController.updatePausePlay();
@@ -184,7 +184,7 @@ public class UniversalVideoView extends SurfaceView implements MediaPlayer.OnPre
     public void onPrepared(MediaPlayer mp) {
         currentState = 2;
         if (mediaController != null) mediaController.hideLoading();
-        if (videoViewCallback != null) videoViewCallback.a(mp);
+        if (videoViewCallback != null) videoViewCallback.onPrepared(mp);
         videoWidth = mp.getVideoWidth();
         videoHeight = mp.getVideoHeight();
         if (seekWhenPrepared != 0) seekTo(seekWhenPrepared);

@@ -71,10 +71,10 @@ public class MyApplication extends Application {
         }
 
         try {
-            ob.b_2 notificationOpenedHandler = ob.f(this);
-            notificationOpenedHandler.a(ob.j.Notification);
-            notificationOpenedHandler.a(true);
-            notificationOpenedHandler.a();
+            ob.b_2 builder = ob.f(this);
+            builder.a(ob.j.Notification);
+            builder.a(true);
+            builder.a();
         }
         catch (Exception ex){
             ex.printStackTrace();

@@ -14,7 +14,7 @@ public class ExpandAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // Runs on normal end and also after a cancel, so b is cleared either way.
-        this.behavior.b = null;
+        // Runs on normal end and also after a cancel, so currentAnimation is cleared either way.
+        this.behavior.currentAnimation = null;
     }
 }

@@ -28,7 +28,7 @@ public class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDrawListen
         // Removed first so it fires only once, even when the state no longer matches.
         this.anchor.getViewTreeObserver().removeOnPreDrawListener(this);
         // apply the state only if it is still the one seen when the listener was added
-        if (this.behavior.a_5 == this.expandedState) {
+        if (this.behavior.currentState == this.expandedState) {
             ExpandableBehavior expandableBehavior = this.behavior;
             ExpandableWidget expandableWidget = this.callback;
             // The widget is cast to View, so it must be one.

@@ -99,7 +99,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
     public void onBackPressed() {
         // In full screen, back goes to the media controller and nothing else runs.
         if (this.isFullScreen) {
-            this.binding.mediaController.e();
+            this.binding.mediaController.exitFullscreen();
             return;
         }
         // super.onBackPressed is not called here.

@@ -184,7 +184,7 @@ public class ActivitySaved extends AppCompatActivity implements VideoListAdapter
     }
 
     @Override
-    public void onPlayClick(int position) {
+    public void onDeleteClick(int position) {
         // Confirms deletion of the entry at position, where position also counts ad entries.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(true);

@@ -106,7 +106,7 @@ public class SavedTest {
         ActivitySaved saved = open();
         File newest = new File(saved.videos.get(0).getName());
 
-        saved.onPlayClick(0);
+        saved.onDeleteClick(0);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to delete this?", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

@@ -3,13 +3,13 @@ package app.video.adapter;
 import android.view.View;
 
 /**
- * Forwards a play-button tap, with the position captured at bind time.
+ * Forwards a delete-button tap, with the position captured at bind time.
  */
-public class SavedItemPlayListener implements View.OnClickListener {
+public class SavedItemDeleteListener implements View.OnClickListener {
     private final SavedVideoAdapter.SavedViewHolder holder;
     private final int position;
 
-    public SavedItemPlayListener(SavedVideoAdapter.SavedViewHolder mainHolder, int position) {
+    public SavedItemDeleteListener(SavedVideoAdapter.SavedViewHolder mainHolder, int position) {
         holder=mainHolder;
         this.position=position;
     }
@@ -19,7 +19,7 @@ public class SavedItemPlayListener implements View.OnClickListener {
         SavedVideoAdapter.SavedListener listener = holder.outer.listener;
         // A null listener makes the tap do nothing.
         if (listener != null) {
-            listener.onPlayClick(position);
+            listener.onDeleteClick(position);
         }
     }
 }
