@@ -19,7 +19,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.pelnerex.video.status.all.in.one.AdsInterstitial;
@@ -145,7 +144,7 @@ public class AdManager {
         image.setAdjustViewBounds(true);
         image.setOnClickListener(new AppClickListener(apps, index, context));
         Glide.with(context).load(apps.get(index).getLogo()).into(image);
-        place(layout, image, -2);
+        place(layout, image, FrameLayout.LayoutParams.WRAP_CONTENT);
         return index + 1;
     }
 
@@ -174,16 +173,16 @@ public class AdManager {
 
     public void populateUnifiedNativeAd(Context context, FrameLayout layout, int layoutId) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(context).inflate(layoutId, null);
-        TextView title = (TextView) adView.findViewById(R.id.ad_title);
-        TextView body = (TextView) adView.findViewById(R.id.ad_body);
-        Button button = (Button) adView.findViewById(R.id.ad_button);
+        TextView title = adView.findViewById(R.id.ad_title);
+        TextView body = adView.findViewById(R.id.ad_body);
+        Button button = adView.findViewById(R.id.ad_button);
         title.setText(unifiedNativeAd.getHeadline());
         body.setText(unifiedNativeAd.getBody());
         button.setText(unifiedNativeAd.getCallToAction());
         adView.setHeadlineView(title);
         adView.setBodyView(body);
         adView.setCallToActionView(button);
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         unifiedNativeAd.getVideoController().setVideoLifecycleCallbacks(new VideoEndCallback(this));
         adView.setNativeAd(unifiedNativeAd);
         place(layout, adView);
@@ -203,8 +202,7 @@ public class AdManager {
         ((TextView) adView.findViewById(R.id.ad_title)).setText(facebookNativeAd.getAdvertiserName());
         ((TextView) adView.findViewById(R.id.ad_body)).setText(facebookNativeAd.getAdBodyText());
         ((Button) adView.findViewById(R.id.ad_button)).setText(facebookNativeAd.getAdCallToAction());
-        facebookNativeAd.registerViewForInteraction(adView,
-                (com.facebook.ads.MediaView) adView.findViewById(R.id.ad_media));
+        facebookNativeAd.registerViewForInteraction(adView, adView.findViewById(R.id.ad_media));
         place(layout, adView);
     }
 
@@ -221,11 +219,11 @@ public class AdManager {
     }
 
     private void place(FrameLayout layout, View view) {
-        place(layout, view, -1);
+        place(layout, view, FrameLayout.LayoutParams.MATCH_PARENT);
     }
 
     private void place(FrameLayout layout, View view, int height) {
         layout.removeAllViews();
-        layout.addView(view, new FrameLayout.LayoutParams(-1, height));
+        layout.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
     }
 }

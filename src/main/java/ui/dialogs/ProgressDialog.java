@@ -83,7 +83,6 @@ public class ProgressDialog extends Dialog {
         compressingText.setTypeface(settings.typeface);
         imageText.setTypeface(settings.typeface);
 
-        int adBarWidth = settings.screenWidth*80 / 720;
         FrameLayout.LayoutParams mainContainerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
@@ -96,11 +95,11 @@ public class ProgressDialog extends Dialog {
         progressParams.bottomMargin = settings.screenHeight*12/1280;
         progressBar.setLayoutParams(progressParams);
 
-        FrameLayout.LayoutParams translateButtonParams = new FrameLayout.LayoutParams(settings.screenWidth*60/720,
+        FrameLayout.LayoutParams closeButtonParams = new FrameLayout.LayoutParams(settings.screenWidth*60/720,
             settings.screenWidth*60/720, Gravity.TOP | Gravity.RIGHT);
-        translateButtonParams.topMargin = settings.screenHeight*7/1280;
-        translateButtonParams.rightMargin = settings.screenHeight*7/1280;
-        closeButton.setLayoutParams(translateButtonParams);
+        closeButtonParams.topMargin = settings.screenHeight*7/1280;
+        closeButtonParams.rightMargin = settings.screenHeight*7/1280;
+        closeButton.setLayoutParams(closeButtonParams);
 
         // The ad area is 550/1280 of the screen height. For example, a 1920 px tall screen gives
         // 825 px.

@@ -158,7 +158,6 @@ public interface ICustomTabsService extends IInterface {
             // it.
             int value = 0;
             Bundle bundle = null;
-            ICustomTabsService CustomTabsService;
             int result;
             Uri uri;
 
@@ -180,8 +179,7 @@ public interface ICustomTabsService extends IInterface {
                     return true;
                 case 3:
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    CustomTabsService = this;
-                    sessionCreated = ((CustomTabsServiceImpl) CustomTabsService).newSession(ICustomTabsCallback.Stub.asInterface(data.readStrongBinder()));
+                    sessionCreated = ((CustomTabsServiceImpl) this).newSession(ICustomTabsCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     if (sessionCreated) {
                         value = 1;
@@ -190,20 +188,19 @@ public interface ICustomTabsService extends IInterface {
                     return true;
                 case 4:
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    CustomTabsService = this;
                     ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     // Mirrors the Proxy's presence flag: 0 means null was sent.
                     if (data.readInt() != 0) {
-                        uri = (Uri) Uri.CREATOR.createFromParcel(data);
+                        uri = Uri.CREATOR.createFromParcel(data);
                     } else {
                         uri = null;
                     }
                     if (data.readInt() != 0) {
-                        bundle = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        bundle = Bundle.CREATOR.createFromParcel(data);
                     }
                     // The typed list is read last, after the uri and bundle, which matches the
                     // Proxy's write order.
-                    launchAllowed = ((CustomTabsServiceImpl) CustomTabsService).mayLaunchUrl(callback, uri, bundle, data.createTypedArrayList(Bundle.CREATOR));
+                    launchAllowed = ((CustomTabsServiceImpl) this).mayLaunchUrl(callback, uri, bundle, data.createTypedArrayList(Bundle.CREATOR));
                     reply.writeNoException();
                     if (launchAllowed) {
                         value = 1;
@@ -212,12 +209,11 @@ public interface ICustomTabsService extends IInterface {
                     return true;
                 case 5:
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    CustomTabsService = this;
                     String commandName = data.readString();
                     if (data.readInt() != 0) {
-                        bundle = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        bundle = Bundle.CREATOR.createFromParcel(data);
                     }
-                    bundle2 = ((CustomTabsServiceImpl) CustomTabsService).extraCommand(commandName, bundle);
+                    bundle2 = ((CustomTabsServiceImpl) this).extraCommand(commandName, bundle);
                     reply.writeNoException();
                     if (bundle2 != null) {
                         reply.writeInt(1);
@@ -230,14 +226,13 @@ public interface ICustomTabsService extends IInterface {
                     return true;
                 case 6:
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    CustomTabsService = this;
                     ICustomTabsCallback callback2 = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     if (data.readInt() != 0) {
-                        bundle3 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        bundle3 = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         bundle3 = null;
                     }
-                    succeeded = ((CustomTabsServiceImpl) CustomTabsService).updateVisuals(callback2, bundle3);
+                    succeeded = ((CustomTabsServiceImpl) this).updateVisuals(callback2, bundle3);
                     reply.writeNoException();
                     if (succeeded) {
                         value = 1;
@@ -246,14 +241,13 @@ public interface ICustomTabsService extends IInterface {
                     return true;
                 case 7:
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    CustomTabsService = this;
                     ICustomTabsCallback callback3 = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     if (data.readInt() != 0) {
-                        uri = (Uri) Uri.CREATOR.createFromParcel(data);
+                        uri = Uri.CREATOR.createFromParcel(data);
                     } else {
                         uri = null;
                     }
-                    channelRequested = ((CustomTabsServiceImpl) CustomTabsService).requestPostMessageChannel(callback3, uri);
+                    channelRequested = ((CustomTabsServiceImpl) this).requestPostMessageChannel(callback3, uri);
                     reply.writeNoException();
                     if (channelRequested) {
                         value = 1;
@@ -262,49 +256,46 @@ public interface ICustomTabsService extends IInterface {
                     return true;
                 case 8:
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    CustomTabsService = this;
                     ICustomTabsCallback callback4 = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     String message = data.readString();
                     if (data.readInt() != 0) {
-                        bundle2 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        bundle2 = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         // Falls back to bundle, which is always null in this case because only
                         // cases 4 and 5 assign it.
                         bundle2 = bundle;
                     }
-                    result = ((CustomTabsServiceImpl) CustomTabsService).postMessage(callback4, message, bundle2);
+                    result = ((CustomTabsServiceImpl) this).postMessage(callback4, message, bundle2);
                     reply.writeNoException();
                     // The implementation's int result is written as-is, not reduced to a 0/1 flag.
                     reply.writeInt(result);
                     return true;
                 case 9:
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    CustomTabsService = this;
                     callback4 = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     // The relation int is read before the uri's presence flag, so senders must
                     // write it in that order.
                     result = data.readInt();
                     if (data.readInt() != 0) {
-                        uri = (Uri) Uri.CREATOR.createFromParcel(data);
+                        uri = Uri.CREATOR.createFromParcel(data);
                     } else {
                         uri = null;
                     }
                     if (data.readInt() != 0) {
-                        bundle2 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        bundle2 = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         // bundle is still null here, so a 0 flag yields a null bundle.
                         bundle2 = bundle;
                     }
-                    succeeded = ((CustomTabsServiceImpl) CustomTabsService).validateRelationship(callback4, result, uri, bundle2);
+                    succeeded = ((CustomTabsServiceImpl) this).validateRelationship(callback4, result, uri, bundle2);
                     reply.writeNoException();
                     if (succeeded) {
                         value = 1;
                     }
                     reply.writeInt(value);
                     return true;
-                // IBinder.INTERFACE_TRANSACTION. It replies with the descriptor and does not
-                // enforce the interface token.
-                case 1598968902:
+                // It replies with the descriptor and does not enforce the interface token.
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("android.support.customtabs.ICustomTabsService");
                     return true;
                 default:

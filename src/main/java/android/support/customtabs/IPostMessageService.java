@@ -35,7 +35,7 @@ public interface IPostMessageService extends IInterface {
                     data.enforceInterface("android.support.customtabs.IPostMessageService");
                     ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     // A 0 presence flag means the sender passed no bundle.
-                    Bundle bundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                    Bundle bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                     // the implementation is only type-checked; the callback is notified directly
                     PostMessageServiceImpl service = (PostMessageServiceImpl) this;
                     callback.onMessageChannelReady(bundle);
@@ -47,13 +47,13 @@ public interface IPostMessageService extends IInterface {
                     String message = data.readString();
                     // The string is read before the bundle flag, matching the sender's write
                     // order.
-                    Bundle bundle2 = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                    Bundle bundle2 = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                     PostMessageServiceImpl service2 = (PostMessageServiceImpl) this;
                     callback2.onPostMessage(message, bundle2);
                     reply.writeNoException();
                     return true;
-                case 1598968902:
-                    // Answers IBinder.INTERFACE_TRANSACTION with the descriptor.
+                case IBinder.INTERFACE_TRANSACTION:
+                    // Answers with the descriptor.
                     reply.writeString("android.support.customtabs.IPostMessageService");
                     return true;
                 default:

@@ -27,22 +27,21 @@ public interface IResultReceiver extends IInterface {
             return null;
          } else {
             IInterface localInterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
-            return (IResultReceiver)(localInterface != null && localInterface instanceof IResultReceiver?(IResultReceiver)localInterface:new IResultReceiver.Stub.Proxy(binder));
+            return (localInterface != null && localInterface instanceof IResultReceiver?(IResultReceiver)localInterface:new IResultReceiver.Stub.Proxy(binder));
          }
       }
 
       @Override
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-         if(code != 1) {
-            // 1598968902 = IBinder.INTERFACE_TRANSACTION
-            if(code != 1598968902) {
+         if(code != IBinder.FIRST_CALL_TRANSACTION) {
+            if(code != IBinder.INTERFACE_TRANSACTION) {
                return super.onTransact(code, data, reply, flags);
             }
             reply.writeString("android.support.v4.os.IResultReceiver");
             return true;
          }
-         // Transaction 1 carries a result code int, then an int flag, then a Bundle only when the
-         // flag is nonzero. The reads must keep this order.
+         // The first call transaction carries a result code int, then an int flag, then a Bundle
+         // only when the flag is nonzero. The reads must keep this order.
          data.enforceInterface("android.support.v4.os.IResultReceiver");
          int resultCode = data.readInt();
          // A zero flag yields a null Bundle.
@@ -52,7 +51,7 @@ public interface IResultReceiver extends IInterface {
       }
 
       /**
-       * Receives transaction 1's result code and Bundle.
+       * Receives the first call transaction's result code and Bundle.
        */
       public abstract void send(int resultCode, Bundle resultData);
 

@@ -107,11 +107,11 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder vh=null;
         // Any type other than 1 or 2 returns null, which RecyclerView does not accept.
         if(viewType==1){
-            VideoItemBinding itemBinding = (VideoItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            VideoItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.saved_list_item, parent,false);
             vh= new SavedViewHolder(itemBinding);
         }else if(viewType==2){
-            FrameLinearBinding itemBinding = (FrameLinearBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            FrameLinearBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.ads_list_item, parent,false);
             vh= new AdViewHolder(itemBinding);
         }

@@ -103,12 +103,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         RecyclerView.ViewHolder vh=null;
         // Any type other than 1 or 2 returns null, which RecyclerView does not accept.
         if(viewType==1){
-            ThumbnailBinding itemBinding = (ThumbnailBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            ThumbnailBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.video_list_item, parent,false);
             vh= new VideoViewHolder(itemBinding);
         }
         else if(viewType==2){
-            FrameLinearBinding itemBinding = (FrameLinearBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            FrameLinearBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.ads_list_item, parent,false);
             vh= new AdViewHolder(itemBinding);
         }

@@ -93,7 +93,7 @@ public class DrawerFragment extends Fragment implements View.OnClickListener {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProfileItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_drawer,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_drawer,container,false);
 
         // Sizes are scaled from a 720x1280 design. For example, on a 1080x1920 screen the row
         // height is 1920*100/1280 = 150 px.

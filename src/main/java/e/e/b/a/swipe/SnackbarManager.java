@@ -74,8 +74,7 @@ public class SnackbarManager {
                 }
                 // Drops any earlier timeout so at most one is pending per record.
                 this.handler.removeCallbacksAndMessages(snackbarRecord);
-                Handler handler = this.handler;
-                handler.sendMessageDelayed(Message.obtain(handler, 0, this.currentSnackbar), duration);
+                this.handler.sendMessageDelayed(Message.obtain(this.handler, 0, this.currentSnackbar), duration);
             }
         }
     }
@@ -84,11 +83,10 @@ public class SnackbarManager {
         synchronized (this.lock) {
             // A stale timeout for a record that is neither current nor next is ignored.
             if (this.currentSnackbar == record || this.nextSnackbar == record) {
-                SnackbarRecord snackbarRecord = record;
-                DismissCallback callback = snackbarRecord.callback.get();
+                DismissCallback callback = record.callback.get();
                 // If the callback was already collected, nothing is dismissed.
                 if (callback != null) {
-                    this.handler.removeCallbacksAndMessages(snackbarRecord);
+                    this.handler.removeCallbacksAndMessages(record);
                     callback.onDismissed(2);
                 }
             }

@@ -32,9 +32,9 @@ public class SwipeTouchHandler {
     public void onTouchEvent(CoordinatorLayout parent, View view, MotionEvent event) {
         int action = event.getActionMasked();
         // Moves and all other actions are ignored.
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             // up or cancel: let the dismiss timeout run again
-            if (action == 1 || action == 3) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 if (SnackbarManager.instance == null) {
                     SnackbarManager.instance = new SnackbarManager();
                 }

@@ -16,11 +16,11 @@ public class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDrawListen
     public final ExpandableWidget callback;
     public final int expandedState;
 
-    public ExpandOnPreDrawListener(ExpandableBehavior behavior, View sheet, int type, ExpandableWidget listener) {
+    public ExpandOnPreDrawListener(ExpandableBehavior behavior, View anchor, int expandedState, ExpandableWidget callback) {
         this.behavior = behavior;
-        this.anchor = sheet;
-        this.expandedState = type;
-        this.callback = listener;
+        this.anchor = anchor;
+        this.expandedState = expandedState;
+        this.callback = callback;
     }
 
     @Override
@@ -29,10 +29,8 @@ public class ExpandOnPreDrawListener implements ViewTreeObserver.OnPreDrawListen
         this.anchor.getViewTreeObserver().removeOnPreDrawListener(this);
         // apply the state only if it is still the one seen when the listener was added
         if (this.behavior.currentState == this.expandedState) {
-            ExpandableBehavior expandableBehavior = this.behavior;
-            ExpandableWidget expandableWidget = this.callback;
             // The widget is cast to View, so it must be one.
-            expandableBehavior.onExpandedStateChange((View) expandableWidget, this.anchor, expandableWidget.isExpanded(), false);
+            this.behavior.onExpandedStateChange((View) this.callback, this.anchor, this.callback.isExpanded(), false);
         }
         // Returning false cancels this draw pass so the next pass shows the updated state.
         return false;

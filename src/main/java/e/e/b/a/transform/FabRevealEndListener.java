@@ -10,8 +10,8 @@ public class FabRevealEndListener extends AnimatorListenerAdapter {
 
     public final CircularRevealWidget revealable;
 
-    public FabRevealEndListener(FabTransformationBehavior behavior, CircularRevealWidget revealable2) {
-        this.revealable = revealable2;
+    public FabRevealEndListener(FabTransformationBehavior behavior, CircularRevealWidget revealable) {
+        this.revealable = revealable;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class FabScrimVisibilityListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         if (!this.expand) {
             // Hidden only at the end so the fade-out can play; INVISIBLE keeps its layout space.
-            this.view.setVisibility(4);
+            this.view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -28,7 +28,7 @@ public class FabScrimVisibilityListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         if (this.expand) {
             // Shown at the start so the whole fade-in is visible.
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -4,13 +4,16 @@ import ads.unity.mediation.vaef.DrawerFragment;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -58,25 +61,24 @@ public class ActivityMain extends AppCompatActivity implements DrawerFragment.Dr
             // The share text ends with the store page for this package, so it follows the package
             // name of the build.
             String shareText = "Hey, I got latest Video Status app which having all language video status.Download now and share lovely status. Download app from here..\n" + "http://play.google.com/store/apps/details?id=" + getPackageName();
-            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra("android.intent.extra.TEXT", shareText);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             try {
                 startActivity(Intent.createChooser(sharingIntent, "Share by..."));
                 return;
             } catch (ActivityNotFoundException e) {
-                // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getApplicationContext(), "No Application can found", 0).show();
+                Toast.makeText(getApplicationContext(), "No Application can found", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (id == 3) {
             try {
                 // The market scheme is tried first. When no app handles it, the web store page
                 // opens instead.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 return;
             } catch (ActivityNotFoundException catchRating) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 return;
             }
         } else {
@@ -86,8 +88,7 @@ public class ActivityMain extends AppCompatActivity implements DrawerFragment.Dr
 
     @Override
     public void onBackPressed() {
-        // 8388611 = Gravity.START
-        if (this.binding.drawerLayout.isDrawerOpen(8388611)) {
+        if (this.binding.drawerLayout.isDrawerOpen(Gravity.START)) {
             // An open drawer consumes back, and the dialog is not shown.
             this.binding.drawerLayout.closeDrawers();
             return;
@@ -108,10 +109,9 @@ public class ActivityMain extends AppCompatActivity implements DrawerFragment.Dr
         int titleId = getResources().getIdentifier("alertTitle", "id", "android");
         ((TextView) alert.findViewById(titleId)).setTypeface(this.appConfig.typeface);
         ((TextView) alert.findViewById(android.R.id.message)).setTypeface(this.appConfig.typeface);
-        // -2, -1 and -3 are BUTTON_NEGATIVE, BUTTON_POSITIVE and BUTTON_NEUTRAL.
-        alert.getButton(-2).setTypeface(this.appConfig.typeface);
-        alert.getButton(-1).setTypeface(this.appConfig.typeface);
-        alert.getButton(-3).setTypeface(this.appConfig.typeface);
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(this.appConfig.typeface);
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(this.appConfig.typeface);
+        alert.getButton(DialogInterface.BUTTON_NEUTRAL).setTypeface(this.appConfig.typeface);
     }
 
     @Override
@@ -142,9 +142,8 @@ public class ActivityMain extends AppCompatActivity implements DrawerFragment.Dr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (DrawerToolbarBinding) DataBindingUtil.setContentView(this, R.layout.main_activity);
-        // 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.main_activity);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setSupportActionBar(this.binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setTitle("Video Status");
@@ -164,7 +163,7 @@ public class ActivityMain extends AppCompatActivity implements DrawerFragment.Dr
         this.drawerFragment.setup(R.id.fragment_drawer, this.binding.drawerLayout, this.binding.toolbar, this);
         // Tile height and gap scale from a 1280 px reference height. At 1920 px a tile is 420 px
         // high with a 15 px top margin. All tiles share this one params object.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, (this.appConfig.screenHeight * 280) / 1280);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (this.appConfig.screenHeight * 280) / 1280);
         params.topMargin = (this.appConfig.screenHeight * 10) / 1280;
         this.binding.hindiLayout.setLayoutParams(params);
         this.binding.englishLayout.setLayoutParams(params);

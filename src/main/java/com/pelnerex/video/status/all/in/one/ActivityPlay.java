@@ -1,15 +1,21 @@
 package com.pelnerex.video.status.all.in.one;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -43,7 +49,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
     /**
      * Both permissions must be granted before local files are checked or a download starts.
      */
-    public static final String[] storagePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    public static final String[] storagePermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     public AdConfig appConfig;
     public VideoPlayerBinding binding;
     public MenuItem downloadItem;
@@ -73,8 +79,7 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
         }
         this.shareItem.setVisible(true);
         this.downloadItem.setVisible(false);
-        // Toast duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, "Saved at: " + path, 1).show();
+        Toast.makeText(this, "Saved at: " + path, Toast.LENGTH_LONG).show();
     }
 
     public final void startDownload() {
@@ -86,10 +91,10 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
             if (!(this.progressDialog == null || this.progressDialog.isShowing())) {
                 this.progressDialog.show();
                 this.progressDialog.updateProgress(0);
-                this.progressDialog.compressingText.setText(new StringBuilder().append("").append("Downloading...").toString());
+                this.progressDialog.compressingText.setText("Downloading...");
             }
             this.downloadTask = new DownloadTask(this, this.videoPath, this.videoTitle, this);
-            this.downloadTask.execute(new String[0]);
+            this.downloadTask.execute();
             return;
         }
         ActivityCompat.requestPermissions(this, storagePermissions, 0);
@@ -110,22 +115,21 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (VideoPlayerBinding) DataBindingUtil.setContentView(this, R.layout.play_activity);
-        // 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.play_activity);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // This local shadows the field. Both come from AdConfig.getInstance().
         AdConfig appConfig = AdConfig.getInstance();
         final Dialog progressDialog = new Dialog(this, R.style.Theme_Transparent);
-        progressDialog.requestWindowFeature(1);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setContentView(R.layout.loader);
         progressDialog.setCancelable(false);
-        FrameLayout parentLayout = (FrameLayout) progressDialog.findViewById(R.id.frame);
-        ProgressBar mSpinner = (ProgressBar) progressDialog.findViewById(R.id.progressBar1);
-        // 17 is Gravity.CENTER. Sizes scale from a 720 px reference width: at 1080 px the frame is
-        // 405 px square and the spinner 120 px.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((appConfig.screenWidth * 270) / 720, (appConfig.screenWidth * 270) / 720, 17);
+        FrameLayout parentLayout = progressDialog.findViewById(R.id.frame);
+        ProgressBar mSpinner = progressDialog.findViewById(R.id.progressBar1);
+        // Sizes scale from a 720 px reference width: at 1080 px the frame is 405 px square and the
+        // spinner 120 px.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((appConfig.screenWidth * 270) / 720, (appConfig.screenWidth * 270) / 720, Gravity.CENTER);
         parentLayout.setLayoutParams(params);
-        params = new FrameLayout.LayoutParams((appConfig.screenWidth * 80) / 720, (appConfig.screenWidth * 80) / 720, 17);
+        params = new FrameLayout.LayoutParams((appConfig.screenWidth * 80) / 720, (appConfig.screenWidth * 80) / 720, Gravity.CENTER);
         mSpinner.setLayoutParams(params);
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.dismissListener = this;
@@ -133,10 +137,10 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.appConfig.applyToolbarTypeface(this.binding.toolbar);
         AdManager.getInstance().showRandomInterstitial(this, false);
-        LinearLayout.LayoutParams paramsBanner = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        LinearLayout.LayoutParams paramsBanner = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         paramsBanner.topMargin = (this.appConfig.screenHeight * 10) / 1280;
         this.binding.nativeAdLayout.setLayoutParams(paramsBanner);
-        LinearLayout.LayoutParams paramsVideo = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        LinearLayout.LayoutParams paramsVideo = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         this.binding.videoLayout.setLayoutParams(paramsVideo);
         // getExtras() must be non-null. Keys are shared with the launching screens: "HINDI" holds
         // the source path, and "GUJARATI" holds the title, which also names the local file. The
@@ -228,10 +232,10 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
                 // Shares the local file together with the store page link for this package.
                 Uri testUri = Uri.fromFile(new File(this.filePath));
                 Intent shareIntent = new Intent();
-                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("video/*");
-                shareIntent.putExtra("android.intent.extra.TEXT", "http://play.google.com/store/apps/details?id=" + getPackageName());
-                shareIntent.putExtra("android.intent.extra.STREAM", testUri);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, testUri);
                 startActivity(Intent.createChooser(shareIntent, "Share by..."));
                 break;
             // The toolbar up arrow behaves like back.
@@ -248,21 +252,20 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, strArr, grantResults);
-        // Only the first result is checked, and 0 is PackageManager.PERMISSION_GRANTED. A grant
-        // restarts the download for any request code.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only the first result is checked. A grant restarts the download for any request code.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startDownload();
         }
     }
 
     /**
-     * Any result other than 0 counts as missing. An empty array returns true.
+     * Any result other than PERMISSION_GRANTED counts as missing. An empty array returns true.
      */
     public static boolean hasPermissions(Activity context, String[] permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -283,8 +286,8 @@ public class ActivityPlay extends AppCompatActivity implements DownloadTask.Down
         int titleId = getResources().getIdentifier("alertTitle", "id", "android");
         ((TextView) alert.findViewById(titleId)).setTypeface(this.appConfig.typeface);
         ((TextView) alert.findViewById(android.R.id.message)).setTypeface(this.appConfig.typeface);
-        alert.getButton(-2).setTypeface(this.appConfig.typeface);
-        alert.getButton(-1).setTypeface(this.appConfig.typeface);
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(this.appConfig.typeface);
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(this.appConfig.typeface);
     }
 
     @Override

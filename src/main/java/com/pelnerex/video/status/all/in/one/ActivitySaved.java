@@ -3,10 +3,15 @@ package com.pelnerex.video.status.all.in.one;
 import ads.unity.mediation.vaefr.VideoModel;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.TypedValue;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,7 +46,7 @@ public class ActivitySaved extends AppCompatActivity implements VideoListAdapter
      * previous load.
      */
     public boolean nextIsPaypal = true;
-    public ArrayList<VideoModel> videos = new ArrayList();
+    public ArrayList<VideoModel> videos = new ArrayList<>();
 
     /**
      * Static entry that lets other classes reload the list of a given instance.
@@ -53,17 +58,16 @@ public class ActivitySaved extends AppCompatActivity implements VideoListAdapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ToolbarRecyclerBinding) DataBindingUtil.setContentView(this, R.layout.video_activity);
-        getWindow().addFlags(128);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.video_activity);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setSupportActionBar(this.binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Saved " + "Video Status");
         this.appConfig.applyToolbarTypeface(this.binding.toolbar);
         AdManager.getInstance().showRandomInterstitial(this, false);
-        // Unit 0 is pixels, scaled as 40 px per 720 px of width, so 60 px at 1080. Style 1 is
-        // bold.
-        this.binding.noDataText.setTextSize(0, (float) ((this.appConfig.screenWidth * 40) / 720));
-        this.binding.noDataText.setTypeface(this.appConfig.typeface, 1);
+        // Scaled as 40 px per 720 px of width, so 60 px at 1080.
+        this.binding.noDataText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (this.appConfig.screenWidth * 40) / 720);
+        this.binding.noDataText.setTypeface(this.appConfig.typeface, Typeface.BOLD);
         AdManager.getInstance().loadRandomBanner(this, this.binding.adFrame, true);
         AdManager.getInstance().showNextSliderItem(this, this.binding.adBarFrame);
         loadVideos();
@@ -113,11 +117,10 @@ public class ActivitySaved extends AppCompatActivity implements VideoListAdapter
     }
 
     public final void loadVideos() {
-        // The grid has 2 columns, and orientation 1 is vertical. Margins are 2/1280 of the screen
-        // height, which is 3 px at 1920.
-        GridLayoutManager glm = new GridLayoutManager(this, 2, 1, false);
+        // The grid has 2 columns. Margins are 2/1280 of the screen height, which is 3 px at 1920.
+        GridLayoutManager glm = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         this.binding.recyclerView.setLayoutManager(glm);
-        LinearLayout.LayoutParams paramslin = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        LinearLayout.LayoutParams paramslin = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         paramslin.topMargin = (this.appConfig.screenHeight * 2) / 1280;
         paramslin.bottomMargin = (this.appConfig.screenHeight * 2) / 1280;
         this.binding.recyclerView.setLayoutParams(paramslin);
@@ -158,13 +161,12 @@ public class ActivitySaved extends AppCompatActivity implements VideoListAdapter
                 } else {
                     this.adapter.notifyDataSetChanged();
                 }
-                // 0 is VISIBLE and 8 is GONE.
-                this.binding.recyclerView.setVisibility(0);
-                this.binding.noDataText.setVisibility(8);
+                this.binding.recyclerView.setVisibility(View.VISIBLE);
+                this.binding.noDataText.setVisibility(View.GONE);
                 return;
             }
-            this.binding.recyclerView.setVisibility(8);
-            this.binding.noDataText.setVisibility(0);
+            this.binding.recyclerView.setVisibility(View.GONE);
+            this.binding.noDataText.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             // On an exception, the views keep their earlier state.
             e.printStackTrace();
@@ -176,9 +178,9 @@ public class ActivitySaved extends AppCompatActivity implements VideoListAdapter
         // The extra keys must match those ActivityPlay reads. position indexes videos, ad entries
         // included.
         Intent i = new Intent(this, ActivityPlay.class);
-        i.putExtra("ENGLISH", ((VideoModel) this.videos.get(position)).getName());
-        i.putExtra("HINDI", ((VideoModel) this.videos.get(position)).getThumbnail());
-        i.putExtra("GUJARATI", ((VideoModel) this.videos.get(position)).getPath());
+        i.putExtra("ENGLISH", this.videos.get(position).getName());
+        i.putExtra("HINDI", this.videos.get(position).getThumbnail());
+        i.putExtra("GUJARATI", this.videos.get(position).getPath());
         i.putExtra("MALAYALAM", "Saved");
         startActivity(i);
     }
@@ -194,8 +196,8 @@ public class ActivitySaved extends AppCompatActivity implements VideoListAdapter
         AlertDialog alert = builder.create();
         alert.show();
         ((TextView) alert.findViewById(android.R.id.message)).setTypeface(this.appConfig.typeface);
-        alert.getButton(-2).setTypeface(this.appConfig.typeface);
-        alert.getButton(-1).setTypeface(this.appConfig.typeface);
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(this.appConfig.typeface);
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(this.appConfig.typeface);
     }
 
     @Override

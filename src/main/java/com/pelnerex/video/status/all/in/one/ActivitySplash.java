@@ -14,6 +14,8 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -78,12 +80,12 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        binding = (LogoProgressBinding) DataBindingUtil.setContentView(this, R.layout.splash_activity);
-        getWindow().addFlags(128);
+        binding = DataBindingUtil.setContentView(this, R.layout.splash_activity);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         AdConfig loaderConfig = AdConfig.getInstance();
         final Dialog dialog = new Dialog(ActivitySplash.this, R.style.Theme_Transparent);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(R.layout.loader);
         dialog.setCancelable(false);
@@ -144,7 +146,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
-        builder.setIcon(17301543);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setTitle("No Internet Connection");
         builder.setMessage("Please check your internet connection and try again");
         builder.setPositiveButton("OK", new SplashFinishListener(this));
@@ -424,9 +426,9 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
         builder.setPositiveButton("OK", new SplashExitListener(this));
         final AlertDialog alert = builder.create();
         alert.show();
-        TextView alertTitle = (TextView) alert.findViewById(getResources().getIdentifier("alertTitle", "id", "android"));
+        TextView alertTitle = alert.findViewById(getResources().getIdentifier("alertTitle", "id", "android"));
         alertTitle.setTypeface(config.typeface);
-        TextView textView = (TextView) alert.findViewById(android.R.id.message);
+        TextView textView = alert.findViewById(android.R.id.message);
         textView.setTypeface(config.typeface);
         Button b = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         b.setTypeface(config.typeface);
@@ -445,9 +447,9 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
         builder.setNegativeButton("Later", new SplashRetryListener(this));
         final AlertDialog alert = builder.create();
         alert.show();
-        TextView alertTitle = (TextView) alert.findViewById(getResources().getIdentifier("alertTitle", "id", "android"));
+        TextView alertTitle = alert.findViewById(getResources().getIdentifier("alertTitle", "id", "android"));
         alertTitle.setTypeface(config.typeface);
-        TextView textView = (TextView) alert.findViewById(android.R.id.message);
+        TextView textView = alert.findViewById(android.R.id.message);
         textView.setTypeface(config.typeface);
         Button b = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         b.setTypeface(config.typeface);

@@ -40,7 +40,7 @@ public class ActivityVideo extends AppCompatActivity implements VideoListAdapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ToolbarRecyclerBinding) DataBindingUtil.setContentView(this,R.layout.video_activity);
+        binding = DataBindingUtil.setContentView(this,R.layout.video_activity);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -52,7 +52,7 @@ public class ActivityVideo extends AppCompatActivity implements VideoListAdapter
         AdManager.getInstance().loadRandomBanner(this, binding.adFrame, true);
         AdManager.getInstance().showNextSliderItem(this, binding.adBarFrame);
 
-        GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(this, 2, 1, false);
+        GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(recyclerViewLayoutManager);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
         // 2/1280 of the screen height; 1920 px gives 3 px and 1280 px gives 2 px.

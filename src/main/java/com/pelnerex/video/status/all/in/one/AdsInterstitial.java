@@ -35,8 +35,8 @@ public class AdsInterstitial extends Activity implements View.OnClickListener {
         if (adConfig.selectedAppIndex >= adConfig.apps.size()) {
             adManager.config.selectedAppIndex = 0;
         }
-        this.adImage = (ImageView) findViewById(R.id.img);
-        this.closeButton = (Button) findViewById(R.id.close);
+        this.adImage = findViewById(R.id.img);
+        this.closeButton = findViewById(R.id.close);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.closeButton.getLayoutParams();
         // Close button is 60/720 of the screen width, e.g. 90 px on a 1080 px wide screen.
         int val = (this.config.screenWidth * 60) / 720;

@@ -40,7 +40,7 @@ public class SearchActivity extends AppCompatActivity implements VideoListAdapte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SearchBinding) DataBindingUtil.setContentView(this,R.layout.search_activity);
+        binding = DataBindingUtil.setContentView(this,R.layout.search_activity);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         binding.toolbar.setTitleTextColor(getResources().getColor(R.color.black));
