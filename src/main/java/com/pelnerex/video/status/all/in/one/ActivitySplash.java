@@ -140,7 +140,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
         // The return skips the offline dialog. Offline, the dialog cannot be dismissed, and its OK
         // button goes to SplashFinishListener.
         if (this.config.isNetworkConnected(this)) {
-            new SplashLoadTask(null ).execute();
+            new SplashLoadTask().execute();
             return;
         }
 
@@ -160,7 +160,7 @@ public class ActivitySplash extends AppCompatActivity implements DataLoadTask.Li
      */
     private class SplashLoadTask extends AsyncTask<String, Void, String> {
 
-        public SplashLoadTask(SplashFinishListener splashFinishListener) {
+        public SplashLoadTask() {
 
         }
 
