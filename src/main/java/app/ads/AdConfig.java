@@ -25,7 +25,7 @@ public class AdConfig {
     public int screenHeight;
     public Typeface typeface;
 
-    // bannerUrl is the base URL of the slider and popup logos; dataUrl is the catalogue's.
+    // bannerUrl is the base URL of the logos and app media; dataUrl is the catalogue's.
     public String apiKey;
     public String bannerUrl;
     public String dataUrl;
