@@ -56,7 +56,7 @@ public class MediaDownloadTask extends AsyncTask<String, String, String> {
                         URL url = new URL(config.bannerUrl + fileName);
                         URLConnection connection = url.openConnection();
                         connection.connect();
-                        input = new BufferedInputStream(url.openStream());
+                        input = new BufferedInputStream(connection.getInputStream());
                         output = new FileOutputStream(part);
                         byte data[] = new byte[1024];
                         while ((count = input.read(data)) != -1) {
